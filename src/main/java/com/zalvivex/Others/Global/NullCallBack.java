@@ -1,0 +1,8 @@
+package com.zalvivex.Others.Global;
+
+/**
+ * Completion-only callback that carries no result value.
+ */
+public interface NullCallBack {
+    void onResult();
+}

@@ -1,0 +1,7 @@
+package com.zalvivex.healthy.Bluetooth.Model;
+
+/**
+ * Declares no members, so instances carry no data.
+ */
+public class SportModel {
+}

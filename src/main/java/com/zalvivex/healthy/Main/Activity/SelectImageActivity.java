@@ -1,0 +1,6 @@
+package com.zalvivex.healthy.Main.Activity;
+
+import com.zalvivex.Base.Activity.BaseActivity;
+
+public class SelectImageActivity extends BaseActivity {
+}

@@ -1,0 +1,49 @@
+package com.zalvivex.healthy.health.adapter
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+
+import com.zalvivex.Base.Adapter.ViewHolder
+import com.zalvivex.Base.Views.ProgressHUD
+import com.zalvivex.JSONModel.Health.growth.GrowthItem
+import com.zalvivex.Others.Manager.HTTP
+
+internal class GrowthDeleteClickListener(
+        private val adapter: GrowthAdapter,
+        private val item: GrowthItem,
+        private val holder: ViewHolder) : View.OnClickListener {
+
+    /**
+     * Asks for confirmation first. Only the positive button sends the remove request with the
+     * item's healthyGrowthId.
+     */
+    override fun onClick(view: View) {
+        AlertDialog.Builder(adapter.context)
+                .setTitle("删除" + item.categoryName + "数据？")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", object : DialogInterface.OnClickListener {
+                    override fun onClick(di: DialogInterface, i: Int) {
+                        ProgressHUD.showWaiting(adapter.context)
+
+                        HTTP.DELETEJSON("healthyGrowth/remove", mapOf("id" to item.healthyGrowthId), object : HTTP.CallBack {
+                            override fun onSuccess(result: String, message: String) {
+                                ProgressHUD.showSuccess(adapter.context, "删除成功")
+                                // The position is read when the response arrives, so the row
+                                // removed is wherever this holder sits at that moment.
+                                adapter.remove(holder.adapterPosition)
+                            }
+
+                            // On failure the row stays and the server's message is shown.
+                            override fun onFailure(code: Int, errorMsg: String) {
+                                ProgressHUD.showToast(adapter.context, errorMsg)
+                            }
+                        })
+
+                    }
+                })
+                .show()
+
+    }
+
+}
