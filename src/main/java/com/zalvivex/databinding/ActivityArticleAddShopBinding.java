@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalvivex.Base.Views.UILabel;
 import com.zalvivex.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds activity_article_add_shop, whose LinearLayout root and five child views are all required.

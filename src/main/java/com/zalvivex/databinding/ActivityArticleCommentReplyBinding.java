@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalvivex.R;
 import com.gcssloop.widget.RCImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds activity_article_comment_reply. The root and all seven children are required, so a layout

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalvivex.R;
 import com.gcssloop.widget.RCImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds typed references to the views of activity_article_detail, looked up once. Every field is

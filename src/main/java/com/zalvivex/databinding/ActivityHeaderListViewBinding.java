@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalvivex.Base.Views.EmptyView;
 import com.zalvivex.Base.Views.HeaderListView;
 import com.zalvivex.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed references to the views of activity_header_list_view. The list, its refresh layout and the

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalvivex.Base.Views.EmptyView;
 import com.zalvivex.Base.Views.MyListView;
 import com.zalvivex.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 @SuppressWarnings("ClassNameDiffersFromFileName")
 public final class ActivityListViewBinding implements ViewBinding {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalvivex.Base.Views.UILabel;
 import com.zalvivex.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of the activity_withdraw_record layout. layoutContent and getRoot() return the

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalvivex.Base.Views.UILabel;
 import com.zalvivex.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed references to the views of R.layout.fragment_chaozhuan. Unlike the bindings around it, the

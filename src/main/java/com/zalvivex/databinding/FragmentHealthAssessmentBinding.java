@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalvivex.Base.Views.RatioImageView;
 import com.zalvivex.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 

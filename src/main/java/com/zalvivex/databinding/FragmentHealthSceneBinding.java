@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalvivex.Base.Views.RatioImageView;
 import com.zalvivex.R;
 import com.zalvivex.healthy.Main.View.RightRowButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed view references for fragment_health_scene. The refresh container is exposed as layout,

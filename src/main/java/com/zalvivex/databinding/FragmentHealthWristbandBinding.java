@@ -18,7 +18,7 @@ import com.zalvivex.Base.Views.RatioImageView;
 import com.zalvivex.Base.Views.UILabel;
 import com.zalvivex.R;
 import com.zalvivex.healthy.Bluetooth.View.TagLabel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of R.layout.fragment_health_wristband, each looked up once in bind. The layout

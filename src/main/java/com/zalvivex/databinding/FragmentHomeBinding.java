@@ -17,7 +17,7 @@ import com.zalvivex.Base.Views.RatioImageView;
 import com.zalvivex.R;
 import com.zalvivex.healthy.Home.View.HeaderArticleView;
 import com.zalvivex.healthy.Home.View.HeaderHomeView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**

@@ -24,7 +24,7 @@ import com.zalvivex.R;
 import com.zalvivex.healthy.Main.View.RightRowButton;
 import com.gcssloop.widget.RCImageView;
 import com.gcssloop.widget.RCRelativeLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed references into R.layout.fragment_me, whose top element is a RelativeLayout. All

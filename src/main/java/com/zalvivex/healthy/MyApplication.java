@@ -17,12 +17,12 @@ import com.zalvivex.Others.Utils.Print;
 import com.zalvivex.Others.Utils.Utils;
 import com.zalvivex.Theme.AppTheme;
 import com.zalvivex.healthy.Bluetooth.ViewModel.BluetoothManager;
-import com.zalvivex.healthy.Main.adapter.ImageViewerLoader;
+import com.zalvivex.Others.View.MyImageLoader;
 import com.zalvivex.healthy.message.model.IMManager;
 import com.previewlibrary.ZoomMediaLoader;
 import com.scwang.smartrefresh.header.WaterDropHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -48,15 +48,13 @@ public class MyApplication extends Application {
         AppTheme.setTheme(AppTheme.Theme.Green);
         Utils.initDebug(this);
 
-        IMManager.init();
-
-        initBugly();
+        setupAppSDK(this);
 
         Print.init();
 
         Print.print("appToken", HTTP.getAuthorization());
 
-        ZoomMediaLoader.getInstance().init(new ImageViewerLoader());
+        ZoomMediaLoader.getInstance().init(new MyImageLoader());
 
         // These creators apply to every SmartRefreshLayout built after this point, so they must be
         // set before any screen inflates one.
@@ -71,9 +69,21 @@ public class MyApplication extends Application {
 
         //注册激活状态监听
         registerActivityLifecycleCallbacks();
+    }
 
+    private static Application sdkApplication;
+
+    /**
+     * Third-party SDKs (IM, Bugly, push + bluetooth). Runs once per application object; later
+     * calls, such as the launch screen's after consent, do nothing.
+     */
+    public static void setupAppSDK(Application application) {
+        if (sdkApplication == application) return;
+        sdkApplication = application;
+        IMManager.init();
+        ((MyApplication) application).initBugly();
         // 初始化蓝牙
-        BluetoothManager.init(this);
+        BluetoothManager.init(application);
     }
 
     //初始化bugly

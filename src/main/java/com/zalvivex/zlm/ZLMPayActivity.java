@@ -32,7 +32,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-public class ZLMPayActivity extends BaseActivity<ActivityWebViewBinding> {
+public class ZLMPayActivity extends BaseActivity {
+    private ActivityWebViewBinding binding;
+
+    public ActivityWebViewBinding getBinding() {
+        return binding;
+    }
+
 
     public static final String PayDataKey = "PayDataKey";
 
@@ -42,6 +48,8 @@ public class ZLMPayActivity extends BaseActivity<ActivityWebViewBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = ActivityWebViewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         setupView();
     }
 

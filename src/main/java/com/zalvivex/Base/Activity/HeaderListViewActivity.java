@@ -11,7 +11,7 @@ import com.zalvivex.Base.Adapter.HeaderListViewAdapter;
 import com.zalvivex.Base.Views.EmptyView;
 import com.zalvivex.Base.Views.HeaderListView;
 import com.zalvivex.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 

@@ -10,7 +10,7 @@ import com.zalvivex.Base.Adapter.ListViewAdapter;
 import com.zalvivex.Base.Views.EmptyView;
 import com.zalvivex.Base.Views.MyListView;
 import com.zalvivex.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Flat list counterpart of HeaderListViewActivity, without headers or view holders.

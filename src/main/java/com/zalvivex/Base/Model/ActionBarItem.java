@@ -186,6 +186,14 @@ public class ActionBarItem {
     }
 
     /**
+     * Constructor without a click callback
+     * @param imgId Image resource id
+     */
+    public ActionBarItem(int imgId){
+        this(imgId, null);
+    }
+
+    /**
      * Constructor
      * @param bitmap Bitmap
      * @param listener CallBack

@@ -1,6 +1,12 @@
 package com.zalvivex.JSONModel.Home;
 
+import android.content.Context;
+import android.text.TextUtils;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.zalvivex.Others.Manager.Navigation;
+import com.zalvivex.healthy.Article.activity.ArticleDetailActivity;
+import com.zalvivex.healthy.Article.activity.ArticleVideoDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +21,7 @@ public class MomentItem implements MultiItemEntity {
     public String distributeTime = "";
     public String title;
     public String content = "";
+    public String video;
 
     /**
      * -1 means no random draw yet; the first draw is kept so the layout stays stable.
@@ -24,6 +31,28 @@ public class MomentItem implements MultiItemEntity {
     public String getCoverImage() {
         if (null != covers && covers.size() > 0) return covers.get(0);
         return null;
+    }
+
+    /**
+     * As HealthMomentItem: an article with a video address is a video article.
+     */
+    public boolean isVideoType() {
+        return !TextUtils.isEmpty(video);
+    }
+
+    /**
+     * The video screen loads the article by id; any other article opens the article screen.
+     */
+    public void navigation(Context context) {
+        if (isVideoType()) {
+            new Navigation.Request(context, ArticleVideoDetailActivity.class)
+                    .putSerializable(ArticleVideoDetailActivity.DetailIdKey, id)
+                    .push();
+        } else {
+            new Navigation.Request(context, ArticleDetailActivity.class)
+                    .putSerializable("articleId", id)
+                    .push();
+        }
     }
 
     private boolean isOnePicture() {

@@ -87,6 +87,14 @@ public class AppURL {
         return String.format("https://h5.healthapp.example/article?type=%s&id=%s&userId=%s", Link.article.toString(), articleId, User.getCurrent().id);
     }
 
+    public static String createArticleWebLink(Link type, String id) {
+        return String.format("https://h5.healthapp.example/article?type=%s&id=%s&userId=%s", type.toString(), id, User.getCurrent().id);
+    }
+
+    public static String createWechatMimiProgram(Link type, String id) {
+        return String.format("pages/article/detail?type=%s&id=%s&userId=%s", type.toString(), id, User.getCurrent().id);
+    }
+
     public static Boolean canHandleLink(String urlString) {
         if (TextUtils.isEmpty(urlString)) {
             return false;
@@ -305,6 +313,7 @@ public class AppURL {
         order("order"),                     // 订单
         evaluation("evaluation"),           // 评估
         interactMessage("interact_message"), // 互动消息
+        video("video"),                     // 视频资讯
         ;
 
 

@@ -222,6 +222,24 @@ public class HTTP {
     }
 
     /**
+     * Account deletion: only a successful request goes on to logout; a failure shows its message.
+     */
+    public static void accountRemove(Activity activity) {
+        ProgressHUD.showWaiting(activity);
+        HTTP.POSTJSON("member/accountRemove", null, new HTTP.CallBack() {
+            @Override
+            public void onSuccess(String data, String message) {
+                logout(activity);
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                ProgressHUD.showError(activity, message);
+            }
+        });
+    }
+
+    /**
      * Credentials are cleared before navigating, so the main screen already sees a logged-out
      * state.
      */

@@ -241,6 +241,15 @@ public class HTTPRequest {
         }
     }
 
+    /**
+     * Counts one read of the article. No response is handled.
+     */
+    public static void UpdateArticleReadNum(String articleId) {
+        Map<String,Object> params=new HashMap<>();
+        params.put("id",articleId);
+        HTTP.POSTJSON("healthArticle/updateReadNum", params, null);
+    }
+
     //购物车加入
     public static void AddToShopCart(String merchandiseId,
                                      String saleStandardId,

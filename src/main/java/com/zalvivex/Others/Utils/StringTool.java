@@ -1,5 +1,6 @@
 package com.zalvivex.Others.Utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.security.MessageDigest;
@@ -119,6 +120,17 @@ public class StringTool {
         return color;
     }
 
+
+    /**
+     * A URL whose lowercase text ends with ".mp4" is a video, as in CoverImageView.setUrl.
+     */
+    public static boolean isMp4Url(String url) {
+        return url != null && url.toLowerCase().endsWith(".mp4");
+    }
+
+    public static boolean isMp4Uri(Uri uri) {
+        return uri != null && isMp4Url(uri.toString());
+    }
 
     public static String getUUID() {
         return UUID.randomUUID().toString().replace("-", "");

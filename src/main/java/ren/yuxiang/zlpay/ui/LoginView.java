@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ren.yuxiang.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import ren.yuxiang.zlpay.R;
 import ren.yuxiang.zlpay.ZLPay;
 import ren.yuxiang.zlpay.util.HttpRequest;

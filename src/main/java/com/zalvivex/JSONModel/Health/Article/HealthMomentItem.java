@@ -1,5 +1,12 @@
 package com.zalvivex.JSONModel.Health.Article;
 
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.zalvivex.Others.Manager.Navigation;
+import com.zalvivex.healthy.Article.activity.ArticleDetailActivity;
+import com.zalvivex.healthy.Article.activity.ArticleVideoDetailActivity;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +30,7 @@ public class HealthMomentItem implements Serializable {
     public String createTime = "";
     public List<String> covers = new ArrayList<>();
     public String memberNickname;
+    public String video;
 
     /**
      * The first cover is the cover image; null when covers is null or empty.
@@ -32,6 +40,35 @@ public class HealthMomentItem implements Serializable {
             return covers.get(0);
         } else {
             return null;
+        }
+    }
+
+    /**
+     * An article with a video address is a video article.
+     */
+    public boolean isVideoType() {
+        return !TextUtils.isEmpty(video);
+    }
+
+    /**
+     * The list cover keeps a square shape (height / width).
+     */
+    public float coverImageHeightWidthRate() {
+        return 1f;
+    }
+
+    /**
+     * Opens the video screen with this item for a video article, otherwise the article screen.
+     */
+    public void navigation(Context context) {
+        if (isVideoType()) {
+            new Navigation.Request(context, ArticleVideoDetailActivity.class)
+                    .putSerializable(ArticleVideoDetailActivity.ItemKey, this)
+                    .push();
+        } else {
+            new Navigation.Request(context, ArticleDetailActivity.class)
+                    .putSerializable("articleId", id)
+                    .push();
         }
     }
 }

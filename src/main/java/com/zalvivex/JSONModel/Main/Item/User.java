@@ -19,6 +19,7 @@ public class User implements Serializable {
     public String mobile = "";
     public String selfIntroduction = "TA还没有填写个人简介~";
     public String followId = null;
+    public boolean mutualAttention = false;
     public String levelStr = "";
 
 

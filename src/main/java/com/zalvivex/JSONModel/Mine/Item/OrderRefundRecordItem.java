@@ -24,6 +24,10 @@ public class OrderRefundRecordItem {
     public String applyTime = "";
     //申请金额
     public Double applyAmount = 0.0;
+    //审批时间
+    public String approveTime = "";
+    //退款时间
+    public String refundeTime = "";
     //描述
     public String description = "";
     //图片

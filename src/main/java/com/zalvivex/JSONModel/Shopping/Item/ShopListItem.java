@@ -11,4 +11,11 @@ public class ShopListItem implements Serializable {
     public Double onlinePrice = 0.0;
     public Integer saleNum = 0;
     public String title = "";
+
+    /**
+     * The grid cover keeps a square shape (height / width).
+     */
+    public float frontCoverHeightWidthRate() {
+        return 1f;
+    }
 }

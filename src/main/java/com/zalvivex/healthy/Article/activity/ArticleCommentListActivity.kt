@@ -12,7 +12,8 @@ import com.zalvivex.R
 import com.zalvivex.databinding.FragmentShopListBinding
 import com.zalvivex.healthy.Article.adapter.ArticleCommentAdapter
 
-class ArticleCommentListActivity : BaseActivity<FragmentShopListBinding>() {
+class ArticleCommentListActivity : BaseActivity() {
+    val binding by lazy { FragmentShopListBinding.inflate(layoutInflater) }
 
     companion object {
         // 文章的Id
@@ -27,6 +28,7 @@ class ArticleCommentListActivity : BaseActivity<FragmentShopListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
         // If the id is missing, onCreate stops after the alert. The list is never set up or
         // loaded, and articleId stays uninitialized.
         articleId = Navigation.Result(intent)

@@ -42,7 +42,7 @@ import com.zalvivex.healthy.Main.ViewModel.ShareModel
 import com.zalvivex.Others.Utils.images.ImageSave
 import com.zalvivex.Others.Manager.ThirdSDK
 import com.gcssloop.widget.RCImageView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class ArticleDetailActivity : BaseActivity() {
     companion object {

@@ -14,7 +14,7 @@ import com.zalvivex.Others.Manager.HTTP;
 import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.R;
 import com.zalvivex.healthy.Article.adapter.ArticleLikeListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;

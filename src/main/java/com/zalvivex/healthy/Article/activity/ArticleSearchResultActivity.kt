@@ -13,7 +13,7 @@ import com.zalvivex.Others.Manager.Navigation
 import com.zalvivex.R
 import com.zalvivex.healthy.Home.Adapter.HomeArticleListAdapter
 import com.zalvivex.healthy.Shopping.model.SearchHistoryManager
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class ArticleSearchResultActivity : BaseActivity() {
 

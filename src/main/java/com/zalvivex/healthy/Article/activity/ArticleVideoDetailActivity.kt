@@ -32,7 +32,8 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import java.util.Timer
 
-class ArticleVideoDetailActivity : BaseActivity<ActivityArticleDetailVideoBinding>(), Player.Listener {
+class ArticleVideoDetailActivity : BaseActivity(), Player.Listener {
+    val binding by lazy { ActivityArticleDetailVideoBinding.inflate(layoutInflater) }
 
     companion object {
         const val ItemKey = "item"
@@ -48,6 +49,7 @@ class ArticleVideoDetailActivity : BaseActivity<ActivityArticleDetailVideoBindin
     private var detailItem = HealthMomentDetailItem()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
 
         actionBarView.backButton.setColorFilter(Color.WHITE)
 

@@ -38,7 +38,7 @@ import com.zalvivex.healthy.Article.adapter.ArticleContentAdapter
 import com.zalvivex.healthy.Main.ViewModel.ShareModel
 import com.zalvivex.healthy.MyApplication
 import com.gcssloop.widget.RCImageView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator

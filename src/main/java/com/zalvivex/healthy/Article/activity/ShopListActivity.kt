@@ -20,9 +20,9 @@ import com.zalvivex.Others.Manager.Navigation
 import com.zalvivex.R
 import com.zalvivex.healthy.Article.adapter.ArticleShopAddAdapter
 import com.zalvivex.healthy.Article.adapter.HealthLeftMenuAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Lets the user pick one shop item under a label from the left menu and returns it to the caller

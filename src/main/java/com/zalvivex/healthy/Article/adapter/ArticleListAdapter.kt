@@ -21,7 +21,7 @@ class ArticleListAdapter(layoutResId:Int) : BaseQuickAdapter<HealthMomentItem,Vi
         CornerUtil.clipViewCornerByDp(holder.getView(R.id.layout_content),12)
 
         val coverImage:CoverImageView = holder.getView(R.id.cover_image)
-        coverImage.setShowVideoIcon(item.isVideoType())
+        coverImage.setShowIcon(item.isVideoType())
 
         ImageLoader.setCoverImage(coverImage,item.getCoverImage())
         // The container takes the cover's height-to-width ratio, so the card height follows the

@@ -11,8 +11,8 @@ import com.zalvivex.Others.Utils.Print
 import com.zalvivex.Others.Utils.ScaleUtils
 import com.zalvivex.R
 import com.zalvivex.healthy.Article.adapter.ArticleListAdapter
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.android.synthetic.main.fragment_shop_list.*
 

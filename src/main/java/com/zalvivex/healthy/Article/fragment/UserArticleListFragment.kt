@@ -9,9 +9,9 @@ import com.zalvivex.JSONModel.PageListModel
 import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.R
 import com.zalvivex.healthy.Article.adapter.UserArticleListAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows health articles posted by the member given as userId, sent to the server as memberId, ten

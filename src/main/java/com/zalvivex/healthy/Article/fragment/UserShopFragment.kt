@@ -12,9 +12,9 @@ import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.Others.Utils.ScaleUtils
 import com.zalvivex.R
 import com.zalvivex.healthy.Shopping.adapter.ShopListAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists merchandise sent by the given user, ten per page. Results show as a two-column staggered

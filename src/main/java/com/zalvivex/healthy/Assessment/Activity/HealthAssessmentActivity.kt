@@ -11,9 +11,9 @@ import com.zalvivex.JSONModel.PageListModel
 import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.R
 import com.zalvivex.healthy.Assessment.adapter.AssessmentListAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HealthAssessmentActivity : BaseActivity() {
     /**

@@ -17,14 +17,17 @@ import com.zalvivex.Theme.AppTheme
 import com.zalvivex.databinding.FragmentHealthAssessmentBinding
 import com.zalvivex.healthy.Assessment.adapter.AssessmentListAdapter
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Assessment list filtered by a classification picked in a segmented radio group. The menu is
  * fetched once, then the list loads in pages of 10.
  */
-class HealthAssessmentFragment : NewBaseFragment<FragmentHealthAssessmentBinding>() {
+class HealthAssessmentFragment : NewBaseFragment() {
+    private val binding get() = view?.let { FragmentHealthAssessmentBinding.bind(it) }
+
+    override fun getContentView() = R.layout.fragment_health_assessment
 
     private val adapter = AssessmentListAdapter()
     private var pageNum = 1

@@ -440,6 +440,14 @@ public class BluetoothManager {
         });
     }
 
+    /**
+     * Stops both scans that scanDevice started.
+     */
+    public void stopScanDevice() {
+        getVPManager().stopScanDevice();
+        getTrusang().stopScan();
+    }
+
     public void connectDevice(DeviceModel model, BoolResult resultCall) {
         if (model.type == DeviceModel.Type.VP) {
             VPOperateManager manager = getVPManager();

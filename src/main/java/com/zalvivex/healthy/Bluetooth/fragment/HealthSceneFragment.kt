@@ -18,9 +18,9 @@ import com.zalvivex.healthy.Assessment.Activity.HealthAssessmentActivity
 import com.zalvivex.healthy.Assessment.adapter.SceneAssessmentListAdapter
 import com.zalvivex.healthy.Main.View.RightRowButton
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Scene page: header image, a short assessment list, and a button that opens the full assessment

@@ -51,7 +51,7 @@ class HomeArticleListAdapter : BaseMultiItemQuickAdapter<MomentItem, ViewHolder>
 
         // For example, likeNum 5 and commentNum 3 give "<nickname> 5赞 · 3评论 ", and the time is
         // appended after that.
-        var pingluntime = item.memberNickname + " " + item.likeNum + "赞 ";
+        var pingluntime = item.memberNickname + " " + item.likerNum + "赞 ";
         if(Const.showArticleComment){
             pingluntime+="· "+ item.commentNum + "评论 "
         }
@@ -78,7 +78,7 @@ class HomeArticleListAdapter : BaseMultiItemQuickAdapter<MomentItem, ViewHolder>
 
         }else{
             (vh.getView<View>(R.id.image_view) as CoverImageView).apply {
-                showVideoIcon = item.isVideoType()
+                setShowIcon(item.isVideoType())
                 ImageLoader.setCoverImage(this,item.coverImage)
             }
         }

@@ -23,7 +23,7 @@ class HomeSearchShopAdapter(layoutResId: Int)
         (vh.getView<View>(R.id.image_view) as CoverImageView).apply {
             // This is set on every bind, so a recycled cell never keeps a video icon from an
             // earlier item.
-            showVideoIcon = false
+            setShowIcon(false)
             ImageLoader.setCoverImage(this, item.frontCover)
         }
 

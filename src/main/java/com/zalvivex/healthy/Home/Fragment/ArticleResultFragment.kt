@@ -11,7 +11,7 @@ import com.zalvivex.Others.Utils.Print
 import com.zalvivex.R
 import com.zalvivex.healthy.Home.Adapter.HomeArticleListAdapter
 import com.zalvivex.healthy.Shopping.model.SearchHistoryManager
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Paged article search, 10 items per page, with load-more driven by the SmartRefreshLayout.

@@ -13,7 +13,7 @@ import com.zalvivex.Others.Utils.ScaleUtils
 import com.zalvivex.R
 import com.zalvivex.healthy.Shopping.adapter.ShopListAdapter
 import com.zalvivex.healthy.Shopping.model.SearchHistoryManager
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The initial search key is stored, and setSearchKey can replace it later.

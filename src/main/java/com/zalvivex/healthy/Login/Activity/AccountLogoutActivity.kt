@@ -24,9 +24,11 @@ import com.zalvivex.healthy.Main.Activity.WebActivity
  * Account removal screen. Removal needs the notice checkbox to be ticked and then a confirmation
  * in a dialog.
  */
-class AccountLogoutActivity : BaseActivity<ActivityAccountLogoutBinding>() {
+class AccountLogoutActivity : BaseActivity() {
+    val binding by lazy { ActivityAccountLogoutBinding.inflate(layoutInflater) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
         setTitle("账号注销")
 
         initViews()

@@ -29,7 +29,8 @@ import com.youth.banner.listener.OnBannerListener
 import java.util.Timer
 import kotlin.system.exitProcess
 
-class ScreenLaunchActivity : BaseActivity<ActivityLaunchBinding>(), OnBannerListener<BannerItem> {
+class ScreenLaunchActivity : BaseActivity(), OnBannerListener<BannerItem> {
+    val binding by lazy { ActivityLaunchBinding.inflate(layoutInflater) }
     private var activity: ScreenLaunchActivity? = null
     private var timer: Timer? = null
     override fun setupStatusBar() {
@@ -38,6 +39,7 @@ class ScreenLaunchActivity : BaseActivity<ActivityLaunchBinding>(), OnBannerList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
         setActionBarHidden(true)
         StatusBarUtils.setImmersionStateMode(this)
         if (isPrivatePrivacyViewed()) {

@@ -55,9 +55,9 @@ import com.gcssloop.widget.RCImageView
 import com.gcssloop.widget.RCRelativeLayout
 import com.google.zxing.integration.android.IntentIntegrator
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import q.rorbin.badgeview.Badge
 import q.rorbin.badgeview.QBadgeView

@@ -19,7 +19,8 @@ import com.zalvivex.healthy.Mine.Views.DateLimitSheetView
 import com.zalvivex.healthy.Shopping.Activity.ConfirmOrderActivity
 import java.util.Date
 
-class H2WaterReservationActivity : BaseActivity<ActivityHydrogenReservationBinding>() {
+class H2WaterReservationActivity : BaseActivity() {
+    val binding by lazy { ActivityHydrogenReservationBinding.inflate(layoutInflater) }
 
     companion object {
         const val DeliverItemKey = "DeliverItemKey"
@@ -57,6 +58,7 @@ class H2WaterReservationActivity : BaseActivity<ActivityHydrogenReservationBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
 
         // The counts shown first come from the item passed in. The server is only queried after a
         // purchase returns.

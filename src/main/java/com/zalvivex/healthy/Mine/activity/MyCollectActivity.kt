@@ -12,9 +12,9 @@ import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.Others.Utils.Print
 import com.zalvivex.R
 import com.zalvivex.healthy.Mine.adapter.MyCollectListAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_my_collect.*
 
 class MyCollectActivity : BaseActivity() {

@@ -15,9 +15,9 @@ import com.zalvivex.Others.Utils.EventBusAction
 import com.zalvivex.R
 import com.zalvivex.healthy.Mine.adapter.OrderListAdapter
 import com.zalvivex.healthy.Mine.adapter.OrderListNavAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.android.synthetic.main.activity_my_order_list.*
 

@@ -13,8 +13,8 @@ import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.R
 import com.zalvivex.healthy.Mine.adapter.MyPointAdapter
 import com.zalvivex.healthy.Wallet.Adapter.CouponNavAdapter
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.android.synthetic.main.activity_my_pointer.*
 

@@ -16,8 +16,8 @@ import com.zalvivex.Others.Utils.StringTool
 import com.zalvivex.R
 import com.zalvivex.healthy.Mine.adapter.MyWalletFlowAdapter
 import com.zalvivex.healthy.Mine.adapter.MyWalletFlowNavAdapter
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import java.util.Date
 

@@ -14,7 +14,8 @@ import com.zalvivex.Others.Manager.Navigation
 import com.zalvivex.databinding.ActivityRefundTimelineBinding
 import com.zalvivex.healthy.Mine.ViewModel.ApplyForAfterData
 
-class RefundTimelineActivity : BaseActivity<ActivityRefundTimelineBinding>() {
+class RefundTimelineActivity : BaseActivity() {
+    val binding by lazy { ActivityRefundTimelineBinding.inflate(layoutInflater) }
 
     companion object {
         const val ItemKey = "ItemKey"
@@ -33,6 +34,7 @@ class RefundTimelineActivity : BaseActivity<ActivityRefundTimelineBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
 
         setTitle("协商历史")
 

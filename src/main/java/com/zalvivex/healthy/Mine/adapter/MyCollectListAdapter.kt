@@ -14,7 +14,7 @@ class MyCollectListAdapter(layoutResId: Int):BaseQuickAdapter<MyCollectMerchandi
     override fun convert(holder: ViewHolder, item: MyCollectMerchandiseItem) {
         val imageView = holder.getView<CoverImageView>(R.id.img_imageView)
         // The video icon flag is reset on every bind because holders are recycled between items.
-        imageView.setShowVideoIcon(false)
+        imageView.setShowIcon(false)
         ImageLoader.setCoverImage(imageView, item.frontCover)
         holder.setText(R.id.tv_title, item.title)
 

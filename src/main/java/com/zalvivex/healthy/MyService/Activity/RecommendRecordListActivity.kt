@@ -9,9 +9,9 @@ import com.zalvivex.JSONModel.PageListModel
 import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.R
 import com.zalvivex.healthy.MyService.Adapter.RecommendRecordAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Full paged list of referral bonus records, ten per page, with pull-to-refresh and load-more.

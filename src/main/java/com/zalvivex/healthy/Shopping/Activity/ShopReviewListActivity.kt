@@ -13,9 +13,9 @@ import com.zalvivex.Others.Manager.Navigation
 import com.zalvivex.Others.Utils.Print
 import com.zalvivex.R
 import com.zalvivex.healthy.Shopping.adapter.GoodCommentDetailAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ShopReviewListActivity : BaseActivity() {
 

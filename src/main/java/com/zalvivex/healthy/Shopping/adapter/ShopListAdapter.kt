@@ -24,7 +24,7 @@ class ShopListAdapter(layoutResId: Int) : BaseQuickAdapter<ShopListItem, ViewHol
         ratioLayout.setRatio(item.frontCoverHeightWidthRate())
 
         val imageView = holder.getView<CoverImageView>(R.id.good_img)
-        imageView.setShowVideoIcon(false)
+        imageView.setShowIcon(false)
         ImageLoader.setCoverImage(imageView, item.frontCover)
 
         holder.setText(R.id.good_titile, item.title)

@@ -18,9 +18,9 @@ import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.Others.Utils.StringTool
 import com.zalvivex.R
 import com.zalvivex.healthy.Wallet.Adapter.WithdrawRecordAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import java.util.Date
 

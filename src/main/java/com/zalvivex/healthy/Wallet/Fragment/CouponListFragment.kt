@@ -11,7 +11,7 @@ import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.Others.Utils.ScaleUtils
 import com.zalvivex.R
 import com.zalvivex.healthy.Wallet.Adapter.MyCouponListAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Lists the user's usable coupons, fetched once when the view is set up.

@@ -11,8 +11,8 @@ import com.zalvivex.Others.Manager.Navigation
 import com.zalvivex.R
 import com.zalvivex.healthy.message.adapter.InteractMessageListAdapter
 import com.zalvivex.healthy.message.adapter.InteractMessageNavAdapter
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_message_interact.*
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

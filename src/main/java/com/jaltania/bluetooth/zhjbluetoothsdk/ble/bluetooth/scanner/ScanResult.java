@@ -3,6 +3,7 @@ package com.jaltania.bluetooth.zhjbluetoothsdk.ble.bluetooth.scanner;
 import android.bluetooth.BluetoothDevice;
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 /**
  * Immutable snapshot of one scan hit: device, parsed advertising record, signal strength and

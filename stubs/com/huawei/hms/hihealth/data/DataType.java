@@ -1,0 +1,16 @@
+// Stand-in for Huawei HMS Core (com.huawei.hmf / com.huawei.hms: Health Kit and HUAWEI ID), not served on
+// Maven Central: no HMS Core here, so sign-in and health access answer "not available".
+package com.huawei.hms.hihealth.data;
+
+public class DataType {
+    public static final DataType DT_CONTINUOUS_SLEEP = new DataType("com.huawei.continuous.sleep.fragment");
+    public static final DataType DT_CONTINUOUS_STEPS_DELTA = new DataType("com.huawei.continuous.steps.delta");
+    public static final DataType DT_CONTINUOUS_DISTANCE_DELTA = new DataType("com.huawei.continuous.distance.delta");
+    public static final DataType DT_INSTANTANEOUS_HEART_RATE = new DataType("com.huawei.instantaneous.heart_rate");
+
+    public final String name;
+
+    private DataType(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Huawei HMS Core (com.huawei.hmf / com.huawei.hms: Health Kit and HUAWEI ID), not served on
+// Maven Central: no HMS Core here, so sign-in and health access answer "not available".
+package com.huawei.hms.hihealth.data;
+
+public class Field {
+    public static final Field FIELD_STEPS_DELTA = new Field("steps_delta");
+    public static final Field FIELD_DISTANCE_DELTA = new Field("distance_delta");
+    public static final Field FIELD_BPM = new Field("bpm");
+
+    public final String name;
+
+    private Field(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Huawei HMS Core (com.huawei.hmf / com.huawei.hms: Health Kit and HUAWEI ID), not served on
+// Maven Central: no HMS Core here, so sign-in and health access answer "not available".
+package com.huawei.hms.hihealth.result;
+
+import com.huawei.hms.hihealth.data.DataType;
+import com.huawei.hms.hihealth.data.SampleSet;
+
+public interface ReadReply {
+    SampleSet getSampleSet(DataType dataType);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Huawei HMS Core (com.huawei.hmf / com.huawei.hms: Health Kit and HUAWEI ID), not served on
+// Maven Central: no HMS Core here, so sign-in and health access answer "not available".
+package com.huawei.hms.support.api.entity.auth;
+
+public class Scope {
+    public final String uri;
+
+    public Scope(String uri) {
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Getui push SDK (com.igexin.sdk), not served on Maven Central: there is no push server here,
+// so initialising does nothing and no client id or message ever arrives.
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage {
+    private final byte[] payload;
+
+    public GTTransmitMessage(byte[] payload) {
+        this.payload = payload;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}

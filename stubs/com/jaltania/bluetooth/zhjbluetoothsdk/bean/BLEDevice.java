@@ -1,0 +1,6 @@
+// Stand-in for the TRUSANG wristband SDK (com.jaltania.bluetooth.zhjbluetoothsdk), a vendor SDK for a device.
+package com.jaltania.bluetooth.zhjbluetoothsdk.bean;
+
+public class BLEDevice {
+    public String mDeviceVersion;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the TRUSANG wristband SDK (com.jaltania.bluetooth.zhjbluetoothsdk), a vendor SDK for a device.
+package com.jaltania.bluetooth.zhjbluetoothsdk.bean;
+
+public class DeviceState {
+    /** 1 = raise the wrist to light the screen. */
+    public int upHander = 1;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the VP wristband SDK (com.veepoo.protocol), a vendor SDK for a device.
+package com.veepoo.protocol.listener.base;
+
+public interface IABleConnectStatusListener {
+    void onConnectStatusChanged(String mac, int status);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the VP wristband SDK (com.veepoo.protocol), a vendor SDK for a device.
+package com.veepoo.protocol.listener.data;
+
+import com.veepoo.protocol.model.datas.BatteryData;
+
+public interface IBatteryDataListener {
+    void onDataChange(BatteryData data);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the VP wristband SDK (com.veepoo.protocol), a vendor SDK for a device.
+package com.veepoo.protocol.model.enums;
+
+public enum EPwdStatus {
+    CHECK_AND_TIME_SUCCESS, CHECK_FAIL
+}
