@@ -16,8 +16,10 @@ import java.util.List;
 import java.util.Map;
 
 import io.rong.imkit.manager.IUnReadMessageObserver;
+import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.model.UIMessage;
+import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
@@ -43,6 +45,7 @@ public class RongIM {
 
     private final Map<String, Map<String, UIConversation>> conversationsByUser = new HashMap<>();
     private final List<IUnReadMessageObserver> unreadObservers = new ArrayList<>();
+    private final Map<Class<?>, IContainerItemProvider.MessageProvider> templates = new HashMap<>();
     private String currentUserId;
     private RongIMClient.ConnectionStatusListener connectionStatusListener;
     private ConversationListBehaviorListener behaviorListener;
@@ -84,6 +87,15 @@ public class RongIM {
 
     public void setConversationListBehaviorListener(ConversationListBehaviorListener listener) {
         behaviorListener = listener;
+    }
+
+    /** The chat screen and the list show the message type named by the provider's ProviderTag through it. */
+    public static void registerMessageTemplate(IContainerItemProvider.MessageProvider provider) {
+        instance.templates.put(provider.getClass().getAnnotation(ProviderTag.class).messageContent(), provider);
+    }
+
+    public IContainerItemProvider.MessageProvider getMessageTemplate(Class<?> type) {
+        return templates.get(type);
     }
 
     public ConversationListBehaviorListener getConversationListBehaviorListener() {
@@ -171,6 +183,8 @@ public class RongIM {
     /** Text shown for a message in the list and the chat screen. */
     public static String summary(MessageContent content) {
         if (content instanceof TextMessage) return ((TextMessage) content).getContent();
+        IContainerItemProvider.MessageProvider provider = instance.templates.get(content.getClass());
+        if (provider != null) return provider.getContentSummary(content).toString();
         return "[" + content.getClass().getSimpleName() + "]";
     }
 }

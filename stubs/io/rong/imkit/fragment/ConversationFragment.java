@@ -17,8 +17,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.List;
+
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
+import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.message.TextMessage;
 
 /** Chat with the target named in the activity's rong:// link: the messages and a text input. */
@@ -69,7 +72,19 @@ public class ConversationFragment extends Fragment {
     private void showMessages() {
         messageList.removeAllViews();
         int padding = (int) (8 * getResources().getDisplayMetrics().density);
-        for (UIMessage message : RongIM.getInstance().getMessages(targetId)) {
+        List<UIMessage> messages = RongIM.getInstance().getMessages(targetId);
+        for (int i = 0; i < messages.size(); i++) {
+            UIMessage message = messages.get(i);
+            IContainerItemProvider.MessageProvider provider =
+                    RongIM.getInstance().getMessageTemplate(message.getContent().getClass());
+            if (provider != null) {
+                int position = i;
+                View card = provider.newView(requireContext(), messageList);
+                provider.bindView(card, position, message.getContent(), message);
+                card.setOnClickListener(v -> provider.onItemClick(v, position, message.getContent(), message));
+                messageList.addView(card);
+                continue;
+            }
             TextView view = new TextView(requireContext());
             view.setPadding(padding, padding, padding, padding);
             view.setText(RongIM.summary(message.getContent()));

@@ -286,7 +286,7 @@ public class HTTP {
     private static HttpUrl getUrl(String url, Map<String, Object> param) {
 
         if (requestHost == null) {
-            requestHost = "https://api.healthy-app.example/application/";
+            requestHost = System.getProperty("app.api.host", "https://api.healthy-app.example/application/");
         }
 
 

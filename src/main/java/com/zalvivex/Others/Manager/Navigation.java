@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import com.zalvivex.healthy.Login.Activity.LoginActivity;
 import com.zalvivex.healthy.Main.Activity.AppMainActivity;
-import com.zalvivex.healthy.Main.Activity.MainActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public class Navigation {
 
     public static boolean isMainActivityShow(){
         for (Activity activity: activities){
-            if(activity instanceof MainActivity){
+            if(activity instanceof AppMainActivity){
                 return true;
             }
         }
@@ -116,7 +115,7 @@ public class Navigation {
         // activity is finished and the list ends up empty.
         for(int i = activities.size() - 1; i >= 0; i--) {
             Activity activity = activities.get(i);
-            if(activity instanceof MainActivity) {
+            if(activity instanceof AppMainActivity) {
                 break;
             }
             activity.finish();

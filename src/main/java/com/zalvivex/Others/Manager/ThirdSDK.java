@@ -193,7 +193,7 @@ public class ThirdSDK {
             // Release builds open the released mini program. Other builds open the preview
             // version.
             if (Utils.isRelease()) {
-                program.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                program.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
             }
             else {
                 program.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;

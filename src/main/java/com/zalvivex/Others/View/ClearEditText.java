@@ -63,6 +63,10 @@ public class ClearEditText extends AppCompatEditText {
         this.onTextChange = onTextChange;
     }
 
+    public String getInputText() {
+        return getText() == null ? "" : getText().toString();
+    }
+
     private void updateClearIcon() {
         Drawable[] drawables = getCompoundDrawablesRelative();
         boolean show = hasFocus() && getText() != null && getText().length() > 0;

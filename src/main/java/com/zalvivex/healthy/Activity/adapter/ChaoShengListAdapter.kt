@@ -42,7 +42,7 @@ class ChaoShengListAdapter: BaseMultiItemQuickAdapter<ChaoShengViewModel, ViewHo
     private var msTitles = mutableListOf<String>()
 
     override fun convert(holder: ViewHolder, item: ChaoShengViewModel) {
-        when (item.getItemType()) {
+        when (item.itemType) {
             0 -> {
                 holder.setText(R.id.tv_title, item.activityItem.mainTitle)
                 holder.setText(R.id.tv_subtitle, item.activityItem.subtitle)
@@ -205,7 +205,7 @@ class ChaoShengListAdapter: BaseMultiItemQuickAdapter<ChaoShengViewModel, ViewHo
         msAdapter.setNewInstance(getCurrentActivity()?.list)
     }
 
-    private fun updateMiaoshaContentView(viewHolder: ViewHolder) {
+    internal fun updateMiaoshaContentView(viewHolder: ViewHolder) {
         // When every session has been removed from the header, the whole seckill row is removed
         // from this adapter.
         if (msHeaderAdapter.data.isEmpty()) { // 结束秒杀了

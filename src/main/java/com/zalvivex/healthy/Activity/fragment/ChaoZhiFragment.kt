@@ -25,7 +25,7 @@ class ChaoZhiFragment : NewBaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.chaozhi_list).layoutManager =
             LinearLayoutManager(activity)
         chaoZhiadapter = ChaoZhiAdapter(R.layout.item_good_chaozhi)
-        chaoZhiadapter.setFragment(this)
+        chaoZhiadapter.fragment = this
         requireView().findViewById<RecyclerView>(R.id.chaozhi_list).adapter = chaoZhiadapter
         requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh)
             .setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{

@@ -49,7 +49,7 @@ class ArticleAddShopActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(this@ArticleAddShopActivity)
 
             leftMenuAdapter = HealthLeftMenuAdapter(R.layout.item_left_menu_view)
-            leftMenuAdapter.setOnItemSelectListener(object : OnItemSelectListener<MenuItem> {
+            leftMenuAdapter.onItemSelectListener = (object : OnItemSelectListener<MenuItem> {
                 override fun onSelect(item: MenuItem?) {
                     if (item != null){
                         reloadShopData(item)
@@ -63,7 +63,7 @@ class ArticleAddShopActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(this@ArticleAddShopActivity)
 
             articleShopAddAdapter = ArticleShopAddAdapter(R.layout.item_article_shop_add)
-            articleShopAddAdapter.setOnItemSelectListener(object : OnItemSelectListener<ShopListItem> {
+            articleShopAddAdapter.onItemSelectListener = (object : OnItemSelectListener<ShopListItem> {
                 override fun onSelect(item: ShopListItem?) {
                     shopListItem = item
 

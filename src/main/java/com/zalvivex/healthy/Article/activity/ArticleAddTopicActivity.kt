@@ -32,7 +32,7 @@ class ArticleAddTopicActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        val rightBarItem = ActionBarItem("取消", object : ActionBarItem.OnClickListener(){
+        val rightBarItem = ActionBarItem("取消", object : ActionBarItem.OnClickListener {
             override fun onClick(item: ActionBarItem) {
                 onCancelClick()
             }
@@ -41,9 +41,9 @@ class ArticleAddTopicActivity : BaseActivity() {
         val searchView = SearchCanEditView(this)
         getActionBarView().setBackItemHidden(true)
         getActionBarView().setTitleView(searchView)
-        searchView.setOnSearchChangeListener(object : SearchCanEditView.OnSearchChangeListener {
-            override fun onBeginSearch(key: String) {
-                searchTopic(key)
+        searchView.onSearchChangeListener = (object : SearchCanEditView.OnSearchChangeListener {
+            override fun onBeginSearch(key: String?) {
+                searchTopic(key.orEmpty())
             }
 
             override fun onClearSearch() {

@@ -76,7 +76,7 @@ class ArticlePostActivity : BaseActivity() {
 
         findViewById<RecyclerView>(R.id.content_list).layoutManager = LinearLayoutManager(this)
         contentAdapter = ArticlePostContentAdapter(R.layout.item_article_post_content)
-        contentAdapter.setOnSelectShopListener(object : ArticlePostContentAdapter.OnSelectShopListener {
+        contentAdapter.onSelectShopListener = (object : ArticlePostContentAdapter.OnSelectShopListener {
             override fun onSelect(indexPath: IndexPath) {
                 shopSelectIndexPath = indexPath
                 Navigation.Request(this@ArticlePostActivity, ShopListActivity::class.java).push(shopSelectRequestCode)
@@ -152,7 +152,7 @@ class ArticlePostActivity : BaseActivity() {
             data["tv_topic"] = content as Any?
         }
 
-        data["articleOutputList"] = contentAdapter.getDataList()
+        data["articleOutputList"] = contentAdapter.dataList
 
         // The waiting indicator stays up through the upload and the post. It is dismissed on post
         // success, and either failure replaces it with an error.
@@ -209,7 +209,7 @@ class ArticlePostActivity : BaseActivity() {
         }
         // Replaces the shop at row within section. Section doubles as the adapter position, and
         // both indices must be in range or the call throws.
-        contentAdapter.getData()[indexPath.section].shopList.set(indexPath.row, item)
+        contentAdapter.data[indexPath.section].shopList.set(indexPath.row, item)
         contentAdapter.notifyItemChanged(indexPath.section)
     }
 
@@ -241,9 +241,9 @@ class ArticlePostActivity : BaseActivity() {
             // A grid can reorder in all four directions, a linear list only vertically. Swipe
             // flags are 0, so onSwiped is never called.
             if (manager is GridLayoutManager) {
-                return makeMovementFlags(UP or DOWN or LEFT or RIGHT, 0)
+                return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
             } else {
-                return makeMovementFlags(UP or DOWN, 0)
+                return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
             }
 
         }
@@ -261,11 +261,11 @@ class ArticlePostActivity : BaseActivity() {
             if (fromPosition < toPosition) {
                 // 分别把中间所有的item的位置重新交换
                 for (i in fromPosition until toPosition) {
-                    Collections.swap(imageViewAdapter.getData(), i, i + 1)
+                    Collections.swap(imageViewAdapter.data, i, i + 1)
                 }
             } else {
                 for (i in fromPosition downTo toPosition + 1) {
-                    Collections.swap(imageViewAdapter.getData(), i, i - 1)
+                    Collections.swap(imageViewAdapter.data, i, i - 1)
                 }
             }
             imageViewAdapter.notifyItemMoved(fromPosition, toPosition)
@@ -273,8 +273,8 @@ class ArticlePostActivity : BaseActivity() {
         }
 
         override fun canDropOver(recyclerView: RecyclerView, current: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-            val draggingItem = imageViewAdapter.getData()[current.adapterPosition]
-            val targetItem = imageViewAdapter.getData()[target.adapterPosition]
+            val draggingItem = imageViewAdapter.data[current.adapterPosition]
+            val targetItem = imageViewAdapter.data[target.adapterPosition]
             // Items whose url is empty never accept a drop and cannot be dropped elsewhere, so
             // they keep their position.
             if ((draggingItem as ArticlePostImageViewModel).url != "" && (targetItem as ArticlePostImageViewModel).url != "") {

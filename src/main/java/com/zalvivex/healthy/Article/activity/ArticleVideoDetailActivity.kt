@@ -331,10 +331,10 @@ class ArticleVideoDetailActivity : BaseActivity(), Player.Listener {
         if (detailItem.labels.isEmpty()) {
             tagView.visibility = View.GONE
         } else {
-            tagView.theme = -1
+            tagView.setTheme(-1)
             tagView.borderRadius = 0f
             tagView.borderWidth = 0f
-            tagView.backgroundColor = Color.TRANSPARENT
+            tagView.setBackgroundColor(Color.TRANSPARENT)
             tagView.borderColor = Color.TRANSPARENT
             tagView.tagTextColor = Color.WHITE
             tagView.tagHorizontalPadding = 4
@@ -458,7 +458,7 @@ class ArticleVideoDetailActivity : BaseActivity(), Player.Listener {
                             ProgressHUD.showToast(this@ArticleVideoDetailActivity, result)
                         }
 
-                        override fun failure(msg: String, code: Int) {
+                        override fun failure(msg: String) {
                             ProgressHUD.showToast(this@ArticleVideoDetailActivity, msg)
                         }
                     })

@@ -49,7 +49,7 @@ class PersonalPageActivity : BaseActivity() {
 
     private fun loadData() {
         ProgressHUD.showWaiting(this)
-        HTTPRequest.loadPersonInfo(userId, object : HTTPRequest.PersonalInfoCallBack() {
+        HTTPRequest.loadPersonInfo(userId, object : HTTPRequest.PersonalInfoCallBack {
             override fun result(item: PersonalInfoItem?) {
                 ProgressHUD.dismiss()
                 item?.let {
@@ -84,7 +84,7 @@ class PersonalPageActivity : BaseActivity() {
                 Navigation.Request(this, MyProfileActivity::class.java).push()
             }
         } else {
-            HTTPRequest.QueryFollowState(userId, object : HTTPRequest.BoolCallback() {
+            HTTPRequest.QueryFollowState(userId, object : HTTPRequest.BoolCallback {
                 override fun result(b: Boolean) {
                     isFollowed = b
                     updateFollowState()
@@ -111,7 +111,7 @@ class PersonalPageActivity : BaseActivity() {
     private fun onFollow() {
         // The current state is sent along with the request. Whatever state the callback returns
         // becomes the new one and relabels the button.
-        HTTPRequest.UpdateFollow(userId, isFollowed, object : HTTPRequest.BoolCallback() {
+        HTTPRequest.UpdateFollow(userId, isFollowed, object : HTTPRequest.BoolCallback {
             override fun result(b: Boolean) {
                 isFollowed = b
                 updateFollowState()
@@ -137,7 +137,7 @@ class PersonalPageActivity : BaseActivity() {
         val commonNavigator = CommonNavigator(this)
         val fragmentContainerHelper = FragmentContainerHelper()
         userMainNavAdapter = UserMainNavAdapter().apply {
-            setOnItemSelectListener(object : OnItemSelectListener<Int> {
+            onItemSelectListener = (object : OnItemSelectListener<Int> {
                 override fun onSelect(integer: Int) {
                     fragmentContainerHelper.handlePageSelected(integer)
                     findViewById<ViewPager2>(R.id.usermain_list).currentItem = integer
@@ -151,7 +151,7 @@ class PersonalPageActivity : BaseActivity() {
         if (User.checkIsCurrent(userId)) {
             datalist.add("收藏")
         }
-        userMainNavAdapter.setDatalist(datalist)
+        userMainNavAdapter.datalist = datalist
         commonNavigator.adapter = userMainNavAdapter
         findViewById<MagicIndicator>(R.id.indicaiton).navigator = commonNavigator
         fragmentContainerHelper.attachMagicIndicator(findViewById(R.id.indicaiton))
@@ -159,7 +159,7 @@ class PersonalPageActivity : BaseActivity() {
 
     private fun initFragment() {
 
-        val fragments: MutableList<Fragment?> = mutableListOf(
+        val fragments: MutableList<Fragment> = mutableListOf(
             UserArticleListFragment(userId),
             UserShopFragment(userId)
         )

@@ -71,7 +71,7 @@ class ShopListActivity: BaseActivity() {
 
         findViewById<RecyclerView>(R.id.food_type_list).layoutManager = LinearLayoutManager(this)
         leftMenuAdapter = HealthLeftMenuAdapter(R.layout.item_left_menu_view)
-        leftMenuAdapter.setOnItemSelectListener(object : OnItemSelectListener<MenuItem> {
+        leftMenuAdapter.onItemSelectListener = (object : OnItemSelectListener<MenuItem> {
             override fun onSelect(item: MenuItem?) {
                 item?.let {
                     reloadShopData(it)
@@ -82,7 +82,7 @@ class ShopListActivity: BaseActivity() {
 
         findViewById<RecyclerView>(R.id.actviity_food_list).layoutManager = LinearLayoutManager(this)
         articleShopAddAdapter = ArticleShopAddAdapter(R.layout.item_article_shop_add)
-        articleShopAddAdapter.setOnItemSelectListener(object : OnItemSelectListener<ShopListItem>{
+        articleShopAddAdapter.onItemSelectListener = (object : OnItemSelectListener<ShopListItem>{
             override fun onSelect(item: ShopListItem?) {
                 shopListItem = item;
                 findViewById<UILabel>(R.id.add_btn_ok).isEnabled = item !== null

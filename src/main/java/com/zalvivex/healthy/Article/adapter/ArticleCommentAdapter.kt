@@ -30,7 +30,7 @@ class ArticleCommentAdapter(layoutResId: Int) : BaseQuickAdapter<ArticleCommentI
         }
         holder.setText(R.id.content_comment, item.content)
         setupLike(holder, item)
-        holder.getView(R.id.like).setOnClickListener {
+        holder.getView<View>(R.id.like).setOnClickListener {
             // The current like state is sent with the request. The returned value becomes the new
             // state, and likeNum moves by one in the same direction.
             HTTPRequest.UpdateArticleCommentPraise(item.id, item.like, object : HTTPRequest.BoolCallback {

@@ -39,7 +39,7 @@ class ArticleContentConvertCallback(val adapter: ArticleContentAdapter,
             holder.setText(R.id.now_price, item.onlinePrice.toDouble().toString())
             holder.setText(R.id.good_comment, "${item.highPraiseRate}%好评率")
             holder.setText(R.id.buy_num, "${item.saleNum}人已购买")
-            holder.getView(R.id.btn_gotobuy).setOnClickListener {
+            holder.getView<View>(R.id.btn_gotobuy).setOnClickListener {
                 // The detail screen receives model.id as merchandiseId.
                 Navigation.Request(adapter.context, GoodsDetailActivity::class.java)
                         .putSerializable("merchandiseId", model.id)

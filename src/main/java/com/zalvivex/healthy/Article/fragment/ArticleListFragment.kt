@@ -50,7 +50,7 @@ class ArticleListFragment : NewBaseFragment() {
 
         val fragmentContainerHelper = FragmentContainerHelper()
         myCommonNavigatorAdapter = ArticleListNavAdapter()
-        myCommonNavigatorAdapter.setOnItemSelectListener(object : OnItemSelectListener<Int> {
+        myCommonNavigatorAdapter.onItemSelectListener = (object : OnItemSelectListener<Int> {
             override fun onSelect(index: Int) {
                 selectIndex = index
                 fragmentContainerHelper.handlePageSelected(index)
@@ -58,7 +58,7 @@ class ArticleListFragment : NewBaseFragment() {
             }
 
         })
-        myCommonNavigatorAdapter.setDatalist(arrayListOf<MenuItem>())
+        myCommonNavigatorAdapter.datalist = arrayListOf<MenuItem>()
         navigator.adapter=myCommonNavigatorAdapter
         magic_indicator.navigator = navigator
         fragmentContainerHelper.attachMagicIndicator(magic_indicator)
@@ -115,7 +115,7 @@ class ArticleListFragment : NewBaseFragment() {
 
     private fun setNavTitle() {
 
-        val view = SearchView(activity)
+        val view = SearchView(requireActivity())
 
         view.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

@@ -165,7 +165,7 @@ class HealthAssessmentQuestionActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(this@HealthAssessmentQuestionActivity)
         findViewById<RecyclerView>(R.id.question_options).layoutManager = layoutManager
         questionDoAdapter = AssessmentDoAdapter(false)
-        questionDoAdapter.setOnItemClick(object : OnItemSelectListener<AssessmentOptions> {
+        questionDoAdapter.onItemClick = object : OnItemSelectListener<AssessmentOptions> {
             override fun onSelect(item: AssessmentOptions) {
                 findViewById<Button>(R.id.btn_next).isEnabled = !questionDoAdapter.selectIds().isEmpty()
                 resultId = item.nextId
@@ -177,7 +177,7 @@ class HealthAssessmentQuestionActivity : BaseActivity() {
                     currentIndex >= questions.size - 1
                 }
             }
-        })
+        }
         findViewById<RecyclerView>(R.id.question_options).adapter = questionDoAdapter
     }
 

@@ -39,7 +39,7 @@ class OptionsActivity : ListViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        refreshLayout.isEnableRefresh = false
+        refreshLayout.setEnableRefresh(false)
 
         val result = Navigation.Result(intent)
         setTitle(result.getString(OptionsActivity.title))

@@ -36,7 +36,7 @@ class BloodOxygenDetailActivity : HealthDetailActivity() {
     }
 
     override fun loadDetailData() {
-        HealthDataRequest.getMyBloodOxygen(Date(), object: ObjectCallBack<List<HealthDataValue>>() {
+        HealthDataRequest.getMyBloodOxygen(Date(), object: ObjectCallBack<List<HealthDataValue>> {
             override fun onResult(ret: List<HealthDataValue>) {
                 // The update time is set before the empty check, so it refreshes even when no
                 // readings come back.
@@ -66,20 +66,20 @@ class BloodOxygenDetailActivity : HealthDetailActivity() {
                     setHistoryChartDataEmpty()
                     return
                 }
-                setXAxisValues(list.map { it.createTime })
+                xAxisValues = list.map { it.createTime }
                 // X positions are list indexes, in the same order as the labels passed to
                 // setXAxisValues. For example, the third record sits at x = 2.
                 val entries = list.mapIndexed { index, value ->
                     Entry(index.toFloat(), value.value.toFloat())
                 }
-                setOnHistoryChartSelectListener(object : OnItemSelectListener<Int> {
+                onHistoryChartSelectListener = object : OnItemSelectListener<Int> {
                     override fun onSelect(ret: Int) {
                         // The selected index is used directly as a list index, so it must match
                         // the entry's x position.
                         val entry = list[ret]
                         findViewById<TextView>(R.id.his_value).text = "${entry.value}%"
                     }
-                })
+                }
                 setHistoryChartData(entries)
             }
 

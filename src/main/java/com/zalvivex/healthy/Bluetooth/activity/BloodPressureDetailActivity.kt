@@ -94,7 +94,7 @@ class BloodPressureDetailActivity: HealthDetailActivity() {
     }
 
     override fun loadDetailData() {
-        HealthDataRequest.getMyBloodPressure(Date(),object :ObjectCallBack<List<HealthDataBP>>() {
+        HealthDataRequest.getMyBloodPressure(Date(),object :ObjectCallBack<List<HealthDataBP>> {
             override fun onResult(t: List<HealthDataBP>) {
                 tv_update_time.text = "更新时间:${TimeTool.dateToString(Date(),"HH:mm")}"
                 // An empty result clears only the chart. progress_bar and todayTimes keep their
@@ -153,7 +153,7 @@ class BloodPressureDetailActivity: HealthDetailActivity() {
                         setHistoryChartDataEmpty()
                         return
                     }
-                    setXAxisValues(list.map {  it  .createTime})
+                    xAxisValues = list.map {  it  .createTime}
                     val sys = list.mapIndexed {index,it ->
                         Entry(index.toFloat(), it.systolic.toFloat())
                     }
@@ -162,14 +162,14 @@ class BloodPressureDetailActivity: HealthDetailActivity() {
                     }
                     // The selected index comes from the chart's x values, which are indices into
                     // this list.
-                    setOnHistoryChartSelectListener(object :OnItemSelectListener<Int>{
+                    onHistoryChartSelectListener = object :OnItemSelectListener<Int>{
                         override fun onSelect(t: Int) {
                             val item = list[t]
                             his_value.text = "${item.diastolic}/${item.systolic}"
 
                         }
 
-                    })
+                    }
                     setHistoryChartData(sys,dia)
                 }
             })

@@ -61,14 +61,14 @@ class HealthCalendarActivity : BaseActivity() {
         val navigator = CommonNavigator(this)
         val fragmentContainerHelper = FragmentContainerHelper()
 
-        myCommonNavigatorAdapter.setOnItemSelectListener(object : OnItemSelectListener<Int> {
+        myCommonNavigatorAdapter.onItemSelectListener = object : OnItemSelectListener<Int> {
             override fun onSelect(result: Int?) {
                 // Assumes the adapter always reports a non-null index.
                 fragmentContainerHelper.handlePageSelected(result!!)
                 //重新加载数据
                 reloadData(currentDate)
             }
-        })
+        }
         val items: MutableList<String> = ArrayList()
         items.add("健康指数")
         items.add("营养记录")

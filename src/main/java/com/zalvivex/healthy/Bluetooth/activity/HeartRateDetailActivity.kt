@@ -47,7 +47,7 @@ class HeartRateDetailActivity : HealthDetailActivity() {
     }
 
     override fun loadDetailData() {
-        HealthDataRequest.getMyHeartRateData(Date(),object : ObjectCallBack<List<HealthDataValue>>() {
+        HealthDataRequest.getMyHeartRateData(Date(),object : ObjectCallBack<List<HealthDataValue>> {
             override fun onResult(obj: List<HealthDataValue>) {
                 val list = ArrayList<HealthDataValue>()
                 obj.forEach {

@@ -161,12 +161,12 @@ class SleepDetailViewActivity : HealthDetailActivity() {
                         return
                     }
 
-                    setXAxisValues(list.map { it.createTime } as ArrayList)
+                    xAxisValues = list.map { it.createTime } as ArrayList
                     val historyData = list.mapIndexed { index, it ->
                         Entry(index.toFloat(), (it.deepHour + it.lightHour))
                     } as ArrayList
 
-                    setOnHistoryChartSelectListener(object:OnItemSelectListener<Int>{
+                    onHistoryChartSelectListener = object:OnItemSelectListener<Int>{
                         override fun onSelect(index: Int) {
                             // The selected index is the entry's x value, which is its position in
                             // list.
@@ -174,7 +174,7 @@ class SleepDetailViewActivity : HealthDetailActivity() {
                             his_value_h.text = "${model.sleepHour}"
                             his_value_m.text = "${model.sleepMinute}"
                         }
-                    })
+                    }
 
 
                     setHistoryChartData(historyData)

@@ -83,7 +83,7 @@ class SportDetailActivity : HealthDetailActivity(){
     }
 
     override fun loadDetailData() {
-        HealthDataRequest.getMySportData(Date(), object: ObjectCallBack<List<SportDetailModel>>(){
+        HealthDataRequest.getMySportData(Date(), object: ObjectCallBack<List<SportDetailModel>>{
             override fun onResult(model: List<SportDetailModel>) {
                 // Shows when this response arrived, not the time of any record.
                 findViewById<TextView>(R.id.tv_update_time).text = "更新时间:"+ TimeTool.dateToString(Date(), "HH:mm")
@@ -175,7 +175,7 @@ class SportDetailActivity : HealthDetailActivity(){
                 }else{
                     // x轴数据
                     val xValue = model.map { it.createTime }
-                    setXAxisValues(xValue)
+                    xAxisValues = xValue
 
                     // y轴数据
                     val yValue = model.mapIndexed { index, sportDetailModel ->
@@ -184,13 +184,13 @@ class SportDetailActivity : HealthDetailActivity(){
 
                     // The selected index is used directly on model, matching the entry indices
                     // built above.
-                    setOnHistoryChartSelectListener(object: OnItemSelectListener<Int>{
+                    onHistoryChartSelectListener = object: OnItemSelectListener<Int>{
                         override fun onSelect(s: Int) {
                             val item = model[s]
                             findViewById<TextView>(R.id.his_steps).text = item.step.toString()
                             findViewById<TextView>(R.id.his_distance).text = String.format("%.02f", item.distance)
                         }
-                    })
+                    }
                     // The selection listener is registered before the chart data is set.
                     setHistoryChartData(yValue)
                 }

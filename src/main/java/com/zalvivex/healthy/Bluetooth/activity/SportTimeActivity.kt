@@ -66,7 +66,7 @@ class SportTimeActivity : BaseActivity() {
         // Save user weight
         BluetoothManager.shared.readUserInfo(object : ObjectCallBack<UserInfo?> {
             override fun onResult(res: UserInfo?) {
-                weight = res!!.weight
+                weight = res!!.weight.toFloat()
             }
         })
 

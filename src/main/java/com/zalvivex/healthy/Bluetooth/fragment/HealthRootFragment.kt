@@ -123,8 +123,8 @@ class HealthRootFragment : NewBaseFragment() {
 
 
         myCommonNavigatorAdapter = MyHealthNavigatorAdapter()
-        myCommonNavigatorAdapter.setFragmentContainerHelper(fragmentContainerHelper)
-        myCommonNavigatorAdapter.setOnItemSelectListener(object : OnItemSelectListener<Int>{
+        myCommonNavigatorAdapter.fragmentContainerHelper = fragmentContainerHelper
+        myCommonNavigatorAdapter.onItemSelectListener = object : OnItemSelectListener<Int>{
             override fun onSelect(index: Int) {
                 // A tab tap moves the pager to the same index; onPageChangeCallback covers the
                 // opposite direction.
@@ -132,9 +132,9 @@ class HealthRootFragment : NewBaseFragment() {
                 viewPager.setCurrentItem(index)
             }
 
-        })
+        }
 
-        myCommonNavigatorAdapter.setDatalist(navTitles)
+        myCommonNavigatorAdapter.datalist = navTitles
         navigator.setAdapter(myCommonNavigatorAdapter)
 
         navView!!.setNavigator(navigator)

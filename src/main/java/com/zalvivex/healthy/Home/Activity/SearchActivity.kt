@@ -12,6 +12,7 @@ import com.zalvivex.Base.Activity.BaseActivity
 import com.zalvivex.Base.Activity.NewBaseFragment
 import com.zalvivex.Base.Model.ActionBarItem
 import com.zalvivex.Base.callBack.OnItemSelectListener
+import com.zalvivex.Others.Global.ObjectCallBack
 import com.zalvivex.Others.View.ClearEditText
 import com.zalvivex.R
 import com.zalvivex.healthy.Home.Fragment.AllResultFragment
@@ -53,14 +54,14 @@ class SearchActivity : BaseActivity() {
         val fragmentHelper = FragmentContainerHelper()
         val navAdapter = MyWalletFlowNavAdapter()
 
-        navAdapter.setDatalist(mutableListOf("全部", "文章", "商品"))
-        navAdapter.setFragmentContainerHelper(fragmentHelper)
+        navAdapter.datalist = mutableListOf("全部", "文章", "商品")
+        navAdapter.fragmentContainerHelper = fragmentHelper
         commonNavigator.adjustMode = true
         commonNavigator.adapter = navAdapter
         val indicator = findViewById<MagicIndicator>(R.id.myindicatior)
         indicator.navigator = commonNavigator
         fragmentHelper.attachMagicIndicator(findViewById(R.id.myindicatior))
-        navAdapter.setOnTitleClickListener {
+        navAdapter.onTitleClickListener = ObjectCallBack {
             onTabSelect((it as Number).toInt())
         }
         val fragmentAdapter = MyFragmentPagerAdapter(this, fragment)
@@ -103,7 +104,7 @@ class SearchActivity : BaseActivity() {
             val allResult = AllResultFragment(key)
             // When the all-results page asks for a tab, the indicator and the pager are moved
             // together so they stay in step.
-            allResult.setOnTabSwitch(object: OnItemSelectListener<Int> {
+            allResult.onTabSwitch = object: OnItemSelectListener<Int> {
                 override fun onSelect(i: Int?) {
                     i?.let {
                         val indicator = findViewById<MagicIndicator>(R.id.myindicatior)
@@ -112,7 +113,7 @@ class SearchActivity : BaseActivity() {
                     }
                 }
 
-            })
+            }
 
             fragment.addAll(mutableListOf<NewBaseFragment>(allResult, ArticleResultFragment(key), ShopResultFragment(key)))
         }

@@ -32,7 +32,7 @@ class AllResultFragment(private var searchKey: String) : NewBaseFragment(), Sear
 
     override fun initView() {
         articleAdapter = HomeArticleListAdapter()
-        articleAdapter?.setEdgeEnable(false)
+        articleAdapter?.edgeEnable = false
         requireView().findViewById<RecyclerView>(R.id.list_article).apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = articleAdapter

@@ -97,7 +97,7 @@ class HomeFragment: NewBaseFragment(), OnBannerListener<BannerItem> {
         requireView().findViewById<RecyclerView>(R.id.main_listview).layoutManager = LinearLayoutManager(activity as Context)
 
         healthAdapter = HomeArticleListAdapter()
-        healthAdapter.setEdgeEnable(false)
+        healthAdapter.edgeEnable = false
         requireView().findViewById<RecyclerView>(R.id.main_listview).adapter = healthAdapter
 
         headerHomeView = requireView().findViewById(R.id.view_flow)
@@ -105,12 +105,12 @@ class HomeFragment: NewBaseFragment(), OnBannerListener<BannerItem> {
 
 
         // Picking another article category restarts paging from the first page.
-        headerArticleView.setOnItemSelectListener(object : OnItemSelectListener<Int> {
+        headerArticleView.onItemSelectListener = object : OnItemSelectListener<Int> {
             override fun onSelect(integer: Int?) {
                 loadArticleData()
             }
 
-        })
+        }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshlayout)
             .setOnRefreshListener { loadData() }
@@ -138,8 +138,8 @@ class HomeFragment: NewBaseFragment(), OnBannerListener<BannerItem> {
         banner = view?.findViewById(R.id.banner)
         banner?.let {
             // Starts with an empty list; loadData supplies the items.
-            it.adapter = HomeHeaderBannerAdapter(listOf())
-            it.indicator = CircleIndicator(activity)
+            it.setAdapter(HomeHeaderBannerAdapter(listOf()))
+            it.setIndicator(CircleIndicator(activity))
             it.setIndicatorSelectedColorRes(R.color.white)
             it.setIndicatorNormalColorRes(R.color.half_white)
             it.setIndicatorGravity(IndicatorConfig.Direction.CENTER)

@@ -112,7 +112,7 @@ class ShopResultFragment(searchKey : String): NewBaseFragment(), SearchEnable {
     /**
      * Restores the grid, because setEmptyData may have replaced it with a linear layout.
      */
-    private fun setNewData(newDataList : List<ShopListItem>){
+    private fun setNewData(newDataList : MutableList<ShopListItem>){
         val layoutManager =  StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         //布局不歪
         layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE

@@ -41,10 +41,8 @@ class HeaderBannerView(mActivity: Activity) : AbsHeaderView<String, RecyclerView
 
     fun showBanner(mutableList: MutableList<BannerItem>){
         banner?.apply {
-            // Each call installs a new adapter built from the given list. The adapter read on the
-            // next line is this new one.
+            // Each call installs a new adapter built from the given list.
             setAdapter(HomeHeaderBannerAdapter(mutableList))
-            adapter.setMContext(mActivity)
             setIndicator(CircleIndicator(mActivity))
             setIndicatorSelectedColorRes(R.color.white)
             setIndicatorNormalColorRes(R.color.half_white)

@@ -24,7 +24,7 @@ class HeaderRecommendView(mActivity: Activity) : AbsHeaderView<String, RecyclerV
         view = mInflate.inflate(R.layout.head_home_good_recommend, listView, false)
         val recommendGood = view.findViewById<RecyclerView>(R.id.recommend_good)
         recommendAdapter = RecommendAdapter(R.layout.view_commodity_recommend)
-        recommendAdapter?.setActivity(mActivity!!)
+        recommendAdapter?.activity = mActivity!!
         val layoutManager = LinearLayoutManager(mActivity,RecyclerView.HORIZONTAL,false)
         recommendGood.layoutManager= layoutManager
 

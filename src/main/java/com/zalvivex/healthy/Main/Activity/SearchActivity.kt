@@ -87,18 +87,18 @@ class SearchActivity : BaseActivity() {
 
     private fun setupTitleView() {
         val searchCanEditView = SearchCanEditView(this)
-        clearEditText = searchCanEditView.getInputView() as ClearEditText
+        clearEditText = searchCanEditView.inputView as ClearEditText
         getActionBarView().setTitleView(searchCanEditView)
         getActionBarView().setBackItemHidden(true)
-        searchCanEditView.setOnSearchChangeListener(object : SearchCanEditView.OnSearchChangeListener {
+        searchCanEditView.onSearchChangeListener = object : SearchCanEditView.OnSearchChangeListener {
             override fun onClearSearch() {
 
             }
 
-            override fun onBeginSearch(content: String) {
-                setSearchInputText(content)
+            override fun onBeginSearch(content: String?) {
+                setSearchInputText(content.orEmpty())
             }
-        })
+        }
 
         val cancelItem = ActionBarItem("取消" ,object : ActionBarItem.OnClickListener {
             override fun onClick(actionBarItem: ActionBarItem) {

@@ -73,12 +73,12 @@ class EconomizeFragment : NewBaseFragment() {
         val commonNavigator = CommonNavigator(activity)
         val helper = FragmentContainerHelper()
         myCommonNavigatorAdapter = ActivityNavAdapter()
-        myCommonNavigatorAdapter.setOnItemSelectListener(object:OnItemSelectListener<Int>{
+        myCommonNavigatorAdapter.onItemSelectListener = object:OnItemSelectListener<Int>{
             override fun onSelect(t: Int?) {
                 // Throws if the navigator reports a null selection.
                 fragment_page.setCurrentItem(t!!)
             }
-        })
+        }
         myCommonNavigatorAdapter.fragmentContainerHelper = helper
         // Titles must follow the pager's page order, since the selected index is passed straight
         // to setCurrentItem.

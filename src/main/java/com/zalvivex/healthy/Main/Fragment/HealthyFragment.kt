@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.zalvivex.Base.Activity.NewBaseFragment
 import com.zalvivex.Base.callBack.OnItemSelectListener
+import com.zalvivex.JSONModel.Main.Item.MenuItem
 import com.zalvivex.R
 import com.zalvivex.healthy.Article.fragment.ArticleListFragment
 import com.zalvivex.healthy.Main.adapter.HealthNavAdapter
@@ -50,22 +51,19 @@ class HealthyFragment : NewBaseFragment() {
         val commonNavigator = CommonNavigator(activity)
         val fragmentContainerHelper = FragmentContainerHelper()
         myCommonNavigatorAdapter = HealthNavAdapter()
-        myCommonNavigatorAdapter.setOnItemSelectListener(object : OnItemSelectListener<Int>{
+        myCommonNavigatorAdapter.onItemSelectListener = object : OnItemSelectListener<Int>{
             override fun onSelect(integer: Int?) {
                 requireView().findViewById<ViewPager2>(R.id.fragment_page).apply {
                     // A null selection throws here.
                     currentItem = integer!!
                 }
             }
-        })
-        myCommonNavigatorAdapter.setFragmentContainerHelper(fragmentContainerHelper)
+        }
 
         // Index 0, 1 and 2 select the fragments at the same positions in initView.
-        myCommonNavigatorAdapter.datalist = mutableListOf("健康成长", "营养记录", "养生圈")
+        myCommonNavigatorAdapter.datalist = mutableListOf("健康成长", "营养记录", "养生圈").map { MenuItem().apply { name = it } }
         commonNavigator.adapter = myCommonNavigatorAdapter
         requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator = commonNavigator
-        // The same helper is given to the adapter, so the adapter's selections reach this
-        // indicator.
         fragmentContainerHelper.attachMagicIndicator(requireView().findViewById<MagicIndicator>(R.id.magic_indicator))
     }
 

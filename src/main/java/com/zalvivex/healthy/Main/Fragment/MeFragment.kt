@@ -21,6 +21,7 @@ import com.zalvivex.Base.Views.UIButton
 import com.zalvivex.Base.qrcode.QRCodeScanActivity
 import com.zalvivex.JSONModel.Main.Item.MineInfoItem
 import com.zalvivex.JSONModel.Mine.Item.MyWalletItem
+import com.zalvivex.JSONModel.Mine.Item.OrderListType
 import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.Others.Manager.HTTPRequest
 import com.zalvivex.Others.Manager.ImageLoader
@@ -145,11 +146,11 @@ class MeFragment : NewBaseFragment() {
                 view!!.findViewById<TextView>(R.id.tv_shoppingcart_num).text = item.cartNum.toInt().toString()
                 view!!.findViewById<TextView>(R.id.tv_coupon_num).text = item.couponNum.toInt().toString()
 
-                // Order counts are keyed by the MyOrderListActivity type constants. A missing key
+                // Order counts are keyed by the OrderListType values. A missing key
                 // leaves that button without a badge. order_code_1 to order_code_5 match
-                // TYPE_INIT, TYPE_PAID, TYPE_SHIPPED, TYPE_EVALUATED and TYPE_REFUND in that
+                // INIT, PAID, SHIPPED, EVALUATED and REFUND in that
                 // order.
-                val nPaid = item.orderNums[MyOrderListActivity.TYPE_INIT]
+                val nPaid = item.orderNums[OrderListType.INIT.value]
                 if (nPaid != null) {
                     val number = nPaid.toInt()
                     QBadgeView(activity)
@@ -158,7 +159,7 @@ class MeFragment : NewBaseFragment() {
                             .setGravityOffset(4f, -2f, true)
                 }
 
-                val nPaid2 = item.orderNums[MyOrderListActivity.TYPE_PAID]
+                val nPaid2 = item.orderNums[OrderListType.PAID.value]
                 if (nPaid2 != null) {
                     val number = nPaid2.toInt()
                     QBadgeView(activity)
@@ -167,7 +168,7 @@ class MeFragment : NewBaseFragment() {
                             .setGravityOffset(4f, -2f, true)
                 }
 
-                val nPaid3 = item.orderNums[MyOrderListActivity.TYPE_SHIPPED]
+                val nPaid3 = item.orderNums[OrderListType.SHIPPED.value]
                 if (nPaid3 != null) {
                     val number = nPaid3.toInt()
                     QBadgeView(activity)
@@ -176,7 +177,7 @@ class MeFragment : NewBaseFragment() {
                             .setGravityOffset(4f, -2f, true)
                 }
 
-                val nPaid4 = item.orderNums[MyOrderListActivity.TYPE_EVALUATED]
+                val nPaid4 = item.orderNums[OrderListType.EVALUATED.value]
                 if (nPaid4 != null) {
                     val number = nPaid4.toInt()
                     QBadgeView(activity)
@@ -185,7 +186,7 @@ class MeFragment : NewBaseFragment() {
                             .setGravityOffset(4f, -2f, true)
                 }
 
-                val nPaid5 = item.orderNums[MyOrderListActivity.TYPE_REFUND]
+                val nPaid5 = item.orderNums[OrderListType.REFUND.value]
                 if (nPaid5 != null) {
                     //已退货的数量--
                     val number = nPaid5.toInt()
@@ -395,7 +396,7 @@ class MeFragment : NewBaseFragment() {
         })
         settingItem.setTintColor(Color.WHITE)
 
-        actionBarView!!.setRightBarItems(cameraItem, settingItem)
+        actionBarView!!.setRightBarItems(arrayOf(cameraItem, settingItem))
         // The title starts transparent because the bar sits over the header until the user
         // scrolls.
         actionBarView!!.setTitleColor(Color.TRANSPARENT)

@@ -283,7 +283,7 @@ class ApplyForAfterSaleActivity : BaseActivity() {
         // The description is read now, before the upload starts.
         val content = this@ApplyForAfterSaleActivity.findViewById<EditText>(R.id.tv_content).text.toString()
 
-        val images = imageAdapter.imagePaths
+        val images = imageAdapter.getImagePaths()
         ProgressHUD.showWaiting(this)
         // Images are uploaded first. The refund request is sent only after the upload succeeds,
         // using the returned URLs as pictures. An upload failure shows its message and sends

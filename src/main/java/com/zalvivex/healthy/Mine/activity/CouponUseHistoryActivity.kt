@@ -13,7 +13,7 @@ import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.Others.Utils.ScaleUtils
 import com.zalvivex.R
 import com.zalvivex.healthy.Mine.adapter.CouponNavAdapter
-import com.zalvivex.healthy.Mine.adapter.MyCouponListAdapter
+import com.zalvivex.healthy.Wallet.Adapter.MyCouponListAdapter
 
 import kotlinx.android.synthetic.main.activity_coupon_use_list.*
 
@@ -41,7 +41,7 @@ class CouponUseHistoryActivity : BaseActivity() {
         settatb()
         user_quan_list.layoutManager = LinearLayoutManager(this)
         user_quan_list.addItemDecoration(SpaceItemDecoration(ScaleUtils.dp2px(this, 6)))
-        couponListAdapter = MyCouponListAdapter(R.layout.item_good_quan_used_oroutdata)
+        couponListAdapter = MyCouponListAdapter()
         user_quan_list.adapter = couponListAdapter
 
     }
@@ -85,12 +85,11 @@ class CouponUseHistoryActivity : BaseActivity() {
                     it.fragmentContainerHelper = fragmentContainerHelper
                 }
 
-        myIntegerNavAdapter.setDatalist(
+        myIntegerNavAdapter.datalist =
             mutableListOf(
                 "已使用",
                 "已过期",
             )
-        )
 
         commonNavigator.adapter = myIntegerNavAdapter
 
@@ -99,11 +98,11 @@ class CouponUseHistoryActivity : BaseActivity() {
         fragmentContainerHelper.attachMagicIndicator(myindicatior);
         // Index 0 is "used" and 1 is "expired", which matches both the endpoint choice and the
         // type mapping in loadData.
-        myIntegerNavAdapter.onClickListener = object : CouponNavAdapter.OnClickListener {
+        myIntegerNavAdapter.setOnClickListener(object : CouponNavAdapter.OnClickListener {
             override fun onSelectIndex(index: Int) {
                 loadData(index)
             }
 
-        }
+        })
     }
 }

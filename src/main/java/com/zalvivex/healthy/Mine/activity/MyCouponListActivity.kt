@@ -13,7 +13,7 @@ import com.zalvivex.JSONModel.PageListModel
 import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.Others.Utils.ScaleUtils
 import com.zalvivex.R
-import com.zalvivex.healthy.Mine.adapter.MyCouponListAdapter
+import com.zalvivex.healthy.Wallet.Adapter.MyCouponListAdapter
 
 import kotlinx.android.synthetic.main.activity_my_coupon_list.*
 
@@ -35,7 +35,7 @@ class MyCouponListActivity : BaseActivity() {
 
         quanlist.layoutManager = LinearLayoutManager(this)
         quanlist.addItemDecoration(SpaceItemDecoration(ScaleUtils.dp2px(this, 6)))
-        quanListAdapter = MyCouponListAdapter(R.layout.item_good_quan)
+        quanListAdapter = MyCouponListAdapter()
         quanlist.adapter = quanListAdapter
         loadData()
     }

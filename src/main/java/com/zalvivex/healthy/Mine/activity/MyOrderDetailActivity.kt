@@ -166,7 +166,7 @@ class MyOrderDetailActivity : BaseActivity() {
         if (record == null) {
             val status: Int = this@MyOrderDetailActivity.item!!.status
             findViewById<UILabel>(R.id.exp_info).text =
-                OrderActionViewModel.Companion.getLogisticsInfo(status)
+                OrderActionViewModel.getLogisticsInfo(status)
             return
         }
 
@@ -186,7 +186,7 @@ class MyOrderDetailActivity : BaseActivity() {
             }
             override fun onFailure(code: Int, error: String) {
                     findViewById<UILabel>(R.id.exp_info).text =
-                        OrderActionViewModel.Companion.getLogisticsInfo(this@MyOrderDetailActivity.item!!.status)
+                        OrderActionViewModel.getLogisticsInfo(this@MyOrderDetailActivity.item!!.status)
             }
         })
     }

@@ -142,10 +142,10 @@ class MyOrderListActivity : BaseActivity() {
         val fragmentContainerHelper = FragmentContainerHelper()
 
         orderListNavAdapter = OrderListNavAdapter()
-        orderListNavAdapter.setFragmentContainerHelper(fragmentContainerHelper)
+        orderListNavAdapter.fragmentContainerHelper = fragmentContainerHelper
         // A clicked tab index goes to OrderListType.from, and the initial tab comes from
         // orderListType.index, so this label order has to follow those indexes.
-        orderListNavAdapter.setDatalist(mutableListOf("全部", "待付款", "待发货", "待收货", "待评价", "退换/售后"))
+        orderListNavAdapter.datalist = mutableListOf("全部", "待付款", "待发货", "待收货", "待评价", "退换/售后")
 
         commonNavigator.adapter = orderListNavAdapter
         order_indicator!!.navigator = commonNavigator

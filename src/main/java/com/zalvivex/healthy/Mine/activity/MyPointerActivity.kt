@@ -114,12 +114,12 @@ class MyPointerActivity : BaseActivity() {
         val commonNavigator = CommonNavigator(this)
         val fragmentContainerHelper = FragmentContainerHelper()
         navAdapter = CouponNavAdapter()
-        navAdapter.setDatalist(mutableListOf("获取", "使用"))
+        navAdapter.datalist = mutableListOf("获取", "使用")
         commonNavigator.adapter = navAdapter
         findViewById<MagicIndicator>(R.id.myindicatior).navigator = commonNavigator
 
         fragmentContainerHelper.attachMagicIndicator(findViewById(R.id.myindicatior))
-        navAdapter.setOnClickListener(object : OnItemSelectListener<Int> {
+        navAdapter.onClickListener = object : OnItemSelectListener<Int> {
             override fun onSelect(integer: Int)
             {
                 // The indicator is moved and tabIndex is set before reloading, so the request uses
@@ -128,6 +128,6 @@ class MyPointerActivity : BaseActivity() {
                 tabIndex = integer
                 reloadData()
             }
-        })
+        }
     }
 }

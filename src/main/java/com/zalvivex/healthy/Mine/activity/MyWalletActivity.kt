@@ -17,7 +17,7 @@ import com.zalvivex.Others.Utils.DecimalUtil
 import com.zalvivex.Others.Utils.ScaleUtils
 import com.zalvivex.Others.Utils.SharedPreferencesHelper
 import com.zalvivex.R
-import com.zalvivex.healthy.Mine.adapter.MyCouponListAdapter
+import com.zalvivex.healthy.Wallet.Adapter.MyCouponListAdapter
 import com.gyf.immersionbar.ImmersionBar
 
 import kotlinx.android.synthetic.main.activity_my_wallet.*
@@ -148,7 +148,7 @@ class MyWalletActivity : BaseActivity() {
 
         quanlist.layoutManager = LinearLayoutManager(this)
         quanlist.addItemDecoration(SpaceItemDecoration(ScaleUtils.dp2px(this, 6)))
-        quanListAdapter = MyCouponListAdapter(R.layout.item_good_quan)
+        quanListAdapter = MyCouponListAdapter()
         actionBarView.backButton.setOnClickListener { finish() }
         quanlist.adapter = quanListAdapter
     }

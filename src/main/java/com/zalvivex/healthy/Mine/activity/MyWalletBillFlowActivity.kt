@@ -168,20 +168,20 @@ class MyWalletBillFlowActivity : BaseActivity() {
         val fragmentContainerHelper = FragmentContainerHelper()
 
         myIntegerNavAdapter = MyWalletFlowNavAdapter()
-        myIntegerNavAdapter.setFragmentContainerHelper(fragmentContainerHelper)
-        myIntegerNavAdapter.setDatalist(mutableListOf<String>("余额明细", "三方明细"))
+        myIntegerNavAdapter.fragmentContainerHelper = fragmentContainerHelper
+        myIntegerNavAdapter.datalist = mutableListOf<String>("余额明细", "三方明细")
         commonNavigator.adapter = myIntegerNavAdapter
 
         myindicatior!!.navigator = commonNavigator
         fragmentContainerHelper.attachMagicIndicator(myindicatior)
 
-        myIntegerNavAdapter.setOnTitleClickListener(object :
+        myIntegerNavAdapter.onTitleClickListener = object :
             MyWalletFlowNavAdapter.OnTitleClickListener {
             override fun onClick(index: Int) {
                 isWallet = index == 0
                 reloadData()
             }
-        })
+        }
 
     }
 }

@@ -9,6 +9,7 @@ import com.zalvivex.JSONModel.Mine.Item.CouponDetailModel
 import com.zalvivex.JSONModel.Mine.Item.CouponsListItem
 import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.R
+import com.zalvivex.healthy.Wallet.Adapter.MyCouponListAdapter
 
 /**
  * Toggles a coupon's detail panel. The text is fetched once and then kept on the item.

@@ -1,15 +1,17 @@
 package com.zalvivex.healthy.Mine.adapter
 
 import android.graphics.Color
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalvivex.Base.Adapter.ViewHolder
 import com.zalvivex.JSONModel.Mine.Item.WalletBillFlowItem
+import com.zalvivex.Others.Manager.ImageLoader
 import com.zalvivex.Others.Utils.DecimalUtil
 import com.zalvivex.R
 
 class MyWalletFlowAdapter(layoutResId: Int) : BaseQuickAdapter<WalletBillFlowItem, ViewHolder>(layoutResId, null) {
     override fun convert(holder: ViewHolder, item: WalletBillFlowItem) {
-        holder.setImageResource(R.id.iv_avatar, item.image())
+        ImageLoader.setImage(holder.getView<ImageView>(R.id.iv_avatar), item.image())
         // Holders are recycled, so both branches set the sign and the colour; dropping either
         // setter lets a reused row keep the previous entry's colour.
         if(item.isIncome()){

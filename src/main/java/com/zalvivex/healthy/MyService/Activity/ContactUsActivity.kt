@@ -61,7 +61,7 @@ class ContactUsActivity : BaseActivity() {
         // The question list opens on the first section's items, so faq.json must hold at least one
         // section or this index throws.
         questionAdapter.setNewInstance(datas[0].items)
-        sectionAdapter.setQuestionAdapter(questionAdapter)
+        sectionAdapter.questionAdapter = questionAdapter
     }
 
     override fun initListeners() {

@@ -74,7 +74,7 @@ class MyTopicUpdateActivity : BaseActivity() {
     }
 
     fun updateTopic() {
-        val parameters: Map<String, Any> = mapOf("topicIds" to topicListAdapter.select)
+        val parameters: Map<String, Any> = mapOf("topicIds" to topicListAdapter.getSelect())
         HTTP.POSTJSON("topic/updateTopicAttention", parameters, object : HTTP.CallBack {
             override fun onSuccess(result: String?, message: String?) {
                 ProgressHUD.showSuccess(this@MyTopicUpdateActivity, "更新成功")

@@ -40,7 +40,7 @@ public class RecommendPosterView extends PopupWindow {
     private final View sheetView;
     private View maskView;
     private RecommendCourtesyAdapter courtesyAdapter;
-    private Banner<String,RecommendCourtesyAdapter> banner;
+    private Banner<RecommendPosterItem,RecommendCourtesyAdapter> banner;
     private final CircleIndicator circleIndicator;
 
     public RecommendPosterView(FragmentActivity context) {

@@ -32,6 +32,7 @@ import com.zalvivex.JSONModel.Mine.Item.MyWalletItem
 import com.zalvivex.JSONModel.PageListModel
 import com.zalvivex.JSONModel.Shopping.Item.OrderPurchasePriceModel
 import com.zalvivex.Others.Global.CallBack
+import com.zalvivex.Others.Global.ObjectCallBack
 import com.zalvivex.Others.Manager.Font
 import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.Others.Manager.HTTPRequest
@@ -216,7 +217,7 @@ class ConfirmOrderActivity : BaseActivity() {
         }
 
         findViewById<RecyclerView>(R.id.order_list).layoutManager = LinearLayoutManager(this)
-        orderGoodAdapter.setOnValueChange {
+        orderGoodAdapter.onValueChange = ObjectCallBack {
             for (datum in it) {
                 // Copies each changed deCouponNum onto the first standard with the same
                 // standardId. Unmatched entries are ignored. standards is sent again in
@@ -239,7 +240,7 @@ class ConfirmOrderActivity : BaseActivity() {
             additionalFeeListAdapter = OrderAdditionalFeeListAdapter()
             findViewById<RecyclerView>(R.id.layout_additional_fee).adapter = additionalFeeListAdapter
             additionalFeeListAdapter?.setNewInstance(prderPurchas.additionalMerchandises)
-            additionalFeeListAdapter?.setOnValueChange {
+            additionalFeeListAdapter?.onValueChange = ObjectCallBack {
                 calcTotalPrice()
             }
         }
@@ -303,7 +304,7 @@ class ConfirmOrderActivity : BaseActivity() {
                 }
                 "additionalFeeAmount" -> {
                     // The fee row is filled only when the fee adapter exists.
-                    additionalFeeListAdapter?.totalPrice?.let { price ->
+                    additionalFeeListAdapter?.getTotalPrice()?.let { price ->
                         view.findViewById<TextView>(R.id.tv_price).text = "$price"
                     }
                 }
@@ -406,17 +407,17 @@ class ConfirmOrderActivity : BaseActivity() {
         rcv.layoutManager = LinearLayoutManager(this)
         rcv.addItemDecoration(SpaceItemDecoration(ScaleUtils.dp2px(this,5).toInt()))
         val adapter = CouponSheetAdapter(R.layout.item_my_coupon_list)
-        adapter.setOrder(true)
-        adapter.setOnItemClickListener(object : CouponSheetAdapter.OnItemClickListener {
+        adapter.isOrder = true
+        adapter.onItemClickListener = object : CouponSheetAdapter.OnItemClickListener {
             override fun itemClick(item: CouponsListItem) {
                 updateCouponView(item)
                 quanPopView.dismiss()
             }
-        })
+        }
         rcv.adapter = adapter
         (rcv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
 
         // 关闭按钮
         popView.findViewById<ImageView>(R.id.pop_close).setOnClickListener {
@@ -537,7 +538,7 @@ class ConfirmOrderActivity : BaseActivity() {
         // total, not this activity's field. With no additional merchandises the adapter stays null
         // and nothing is added.
         additionalFeeListAdapter?.apply {
-            price = DecimalUtil.add(price, totalPrice)
+            price = DecimalUtil.add(price, getTotalPrice())
         }
 
         totalPrice = price.toString()

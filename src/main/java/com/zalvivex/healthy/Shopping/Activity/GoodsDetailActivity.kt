@@ -46,6 +46,7 @@ import com.zalvivex.JSONModel.Main.Item.MineInfoItem
 import com.zalvivex.JSONModel.Mine.Item.CouponsListItem
 import com.zalvivex.JSONModel.PageListModel
 import com.zalvivex.JSONModel.Shopping.Item.ShopDetailModel
+import com.zalvivex.JSONModel.Shopping.Item.ShopGroupBuyModel
 import com.zalvivex.JSONModel.Shopping.Item.ShopSaleStandardModel
 import com.zalvivex.Others.Manager.Font
 import com.zalvivex.Others.Manager.HTTP
@@ -91,7 +92,7 @@ class GoodsDetailActivity : BaseActivity() {
         const val standardId = "standardId"
     }
 
-    private lateinit var detailData: ShopDetailModel
+    internal lateinit var detailData: ShopDetailModel
     private lateinit var detailPictureAdapter: ShopDetailPictureAdapter
     private var _merchandiseId: String? = null
 
@@ -192,7 +193,7 @@ class GoodsDetailActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        val banner = findViewById<Banner>(R.id.view_banner)
+        val banner = findViewById<Banner<String, GoodBannerAdapter>>(R.id.view_banner)
         (banner?.adapter as? GoodBannerAdapter)?.releasePlayer()
     }
 
@@ -223,7 +224,7 @@ class GoodsDetailActivity : BaseActivity() {
                 setBounds(rect)
             }
         }
-        val banner = findViewById<Banner>(R.id.view_banner)
+        val banner = findViewById<Banner<String, GoodBannerAdapter>>(R.id.view_banner)
         if (banner != null) {
             banner.setAdapter(GoodBannerAdapter(detailData.mainPictures))
             (banner.adapter as GoodBannerAdapter).mContext = this
@@ -235,8 +236,8 @@ class GoodsDetailActivity : BaseActivity() {
             banner.setIndicatorMargins(IndicatorConfig.Margins(BannerUtils.dp2px(10f).toInt()))
             banner.setIndicatorWidth(8, 16)
             banner.isAutoLoop(false)
-            banner.setOnBannerListener(object : OnBannerListener<Any> {
-                override fun OnBannerClick(data: Any?, position: Int) {
+            banner.setOnBannerListener(object : OnBannerListener<String> {
+                override fun OnBannerClick(data: String?, position: Int) {
                     if (detailData.mainPictures[position].endsWith(".mp4")) {
                         return
                     }
@@ -462,7 +463,7 @@ class GoodsDetailActivity : BaseActivity() {
      * Sets a pending purchase that runs when the spec sheet is confirmed. The same group-buy
      * arguments are kept so that a reopened sheet still submits as a group buy.
      */
-    private fun onBuyWithShowGuige(isGroupBuy:Boolean = false,groupBuyId:String? = null) {
+    internal fun onBuyWithShowGuige(isGroupBuy:Boolean = false,groupBuyId:String? = null) {
         onPopResult = GoodsDetailActivity.OnGuigePopListener {
             val model = detailData.selectStandard
             if (model == null) {
@@ -565,9 +566,9 @@ class GoodsDetailActivity : BaseActivity() {
                 val seconds = TimeTool.calcSecond(currentTime, date)
                 // 更新 UI 显示倒计时
                 val updateCountdown = { countdown: TimeTool.CountdownItem ->
-                    findViewById<TextView>(R.id.hourLabel).text = countdown.day
-                    findViewById<TextView>(R.id.minuteLabel).text = countdown.hour
-                    findViewById<TextView>(R.id.secondLabel).text = countdown.minute
+                    findViewById<TextView>(R.id.hourLabel).text = countdown.day.toString()
+                    findViewById<TextView>(R.id.minuteLabel).text = countdown.hour.toString()
+                    findViewById<TextView>(R.id.secondLabel).text = countdown.minute.toString()
                 }
                 updateCountdown(TimeTool.getCountdownItem(seconds))
                 val timer = object : CountDownTimer(seconds * 1000, 1000) {
@@ -600,8 +601,8 @@ class GoodsDetailActivity : BaseActivity() {
                     findViewById<LinearLayout>(R.id.layout_no_group).visibility = View.GONE
                     findViewById<TextView>(R.id.activity_good_detail_title).text =
                         detailData.currentGroupBuys.size.toString() + "个拼团正在进行，可直接参与"
-                    findViewById<Banner>(R.id.group_banner).visibility = View.VISIBLE
-                    val groupBanner = findViewById<Banner>(R.id.group_banner)
+                    findViewById<Banner<*, *>>(R.id.group_banner).visibility = View.VISIBLE
+                    val groupBanner = findViewById<Banner<ShopGroupBuyModel, ShoppingGroupBuyAdapter>>(R.id.group_banner)
                     if (groupBanner != null) {
                         val items = detailData.currentGroupBuys
                         // Copies the activity's group size onto each running group for the adapter
@@ -611,10 +612,10 @@ class GoodsDetailActivity : BaseActivity() {
                         }
                        groupBanner.isAutoLoop(false)
                         val adapter = ShoppingGroupBuyAdapter(items).apply {
-                            setActivity(this@GoodsDetailActivity)
+                            activity = this@GoodsDetailActivity
                             // Joining an existing group passes its id. Starting a new group below
                             // passes null.
-                            setOnGroupBuyListener { item->
+                            onGroupBuyListener = ShoppingGroupBuyAdapter.OnGroupBuyListener { item->
                                 submitOrder(detailData.selectStandard,true,item?.id)
                             }
                         }
@@ -628,7 +629,7 @@ class GoodsDetailActivity : BaseActivity() {
                     findViewById<TextView>(R.id.activity_good_detail_title).text =
                         "还没有团购信息，发起拼团吧~"
                     findViewById<LinearLayout>(R.id.layout_no_group).visibility = View.VISIBLE
-                    findViewById<Banner>(R.id.group_banner).visibility = View.GONE
+                    findViewById<Banner<*, *>>(R.id.group_banner).visibility = View.GONE
                     findViewById<TextView>(R.id.btn_create_new_group).setOnClickListener {
                         submitOrder(detailData.selectStandard,true,null)
                     }
@@ -687,7 +688,7 @@ class GoodsDetailActivity : BaseActivity() {
     /**
      * Kept across openings of the spec sheet. It starts at 1 and is ignored for group buys.
      */
-    private var currentNumber: Int = 1
+    internal var currentNumber: Int = 1
     fun showGuigeSheet() {
         val inflater = this.layoutInflater
         val layout = inflater.inflate(R.layout.pop_guige, null)
@@ -820,7 +821,7 @@ class GoodsDetailActivity : BaseActivity() {
     }
 
     private fun loadCouponData() {
-        val map: MutableMap<String, String> = HashMap()
+        val map: MutableMap<String, Any> = HashMap()
         map["merchandiseId"] = merchandiseId
         map["pageNum"] = "1"
         // The page size is large enough for every claimable coupon to come back in a single page.
@@ -868,10 +869,10 @@ class GoodsDetailActivity : BaseActivity() {
         recyclerListView
                 .addItemDecoration(SpaceItemDecoration(ScaleUtils.dp2px(this, 5).toInt()))
         val mCoupontAdapter = CouponSheetAdapter(R.layout.item_my_coupon_list)
-        mCoupontAdapter.setOnItemClickListener(CouponItemClickListener(this, guigepop))
+        mCoupontAdapter.onItemClickListener = CouponItemClickListener(this, guigepop)
         recyclerListView.adapter = mCoupontAdapter
         (recyclerListView.itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations = false
-        mCoupontAdapter.setNewInstance(list)
+        mCoupontAdapter.setNewInstance(list.toMutableList())
         val delete = layout.findViewById<View>(R.id.pop_close) as ImageView
         delete.setOnClickListener(CouponCloseListener(guigepop))
 
@@ -906,8 +907,8 @@ class GoodsDetailActivity : BaseActivity() {
             findViewById<LinearLayout>(R.id.layout_bottom).visibility = View.VISIBLE
             findViewById<RatioRelativeLayout>(R.id.layout_header).setRatio(1f)
             findViewById<LockableNestedScrollView>(R.id.scroll_view).setScrollingEnabled(true)
-            findViewById<Banner>(R.id.view_banner).setUserInputEnabled(true)
-            findViewById<Banner>(R.id.view_banner).indicator
+            findViewById<Banner<*, *>>(R.id.view_banner).setUserInputEnabled(true)
+            findViewById<Banner<*, *>>(R.id.view_banner).indicator
                 .getIndicatorView()?.setVisibility(View.VISIBLE)
         } else {
             findViewById<LinearLayout>(R.id.layout_bottom).visibility = View.GONE
@@ -920,8 +921,8 @@ class GoodsDetailActivity : BaseActivity() {
             findViewById<RatioRelativeLayout>(R.id.layout_header).setRatio((size!!.width - statusBarHeight).toFloat() / size.height.toFloat())
             findViewById<LockableNestedScrollView>(R.id.scroll_view).scrollTo(0, 0)
             findViewById<LockableNestedScrollView>(R.id.scroll_view).setScrollingEnabled(false)
-            findViewById<Banner>(R.id.view_banner).setUserInputEnabled(false)
-            findViewById<Banner>(R.id.view_banner).indicator
+            findViewById<Banner<*, *>>(R.id.view_banner).setUserInputEnabled(false)
+            findViewById<Banner<*, *>>(R.id.view_banner).indicator
                 .getIndicatorView()?.setVisibility(View.GONE)
 
 
@@ -932,5 +933,5 @@ class GoodsDetailActivity : BaseActivity() {
      * Non-null only while a purchase is waiting on the spec sheet. It is cleared after a
      * successful submit and whenever the sheet is dismissed.
      */
-    private var onPopResult: OnGuigePopListener? = null
+    internal var onPopResult: OnGuigePopListener? = null
 }

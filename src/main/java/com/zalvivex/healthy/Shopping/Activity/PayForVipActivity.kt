@@ -42,7 +42,7 @@ class PayForVipActivity: BaseActivity() {
         // passes null if that id is absent.
         actionBarView.setTitleView(layoutInflater.inflate(R.layout.title_view, null)
             .findViewById(io.rong.imkit.R.id.tv_title) as TextView?)
-        actionBarView.title = "开通超级会员"
+        actionBarView.setTitle("开通超级会员")
 
         // The back icon and the title text are white. Back closes this screen.
         actionBarView.backButton.setImageResource(R.mipmap.nav_back_white)

@@ -102,7 +102,7 @@ class SearchResultActivity : BaseActivity() {
         // Restores two columns, since an earlier empty result may have switched the list to
         // linear.
         this.list_search.layoutManager = GridLayoutManager(this, 2)
-        this.searchGoodListAdapter.setNewInstance(list)
+        this.searchGoodListAdapter.setNewInstance(list.toMutableList())
     }
 
     companion object {

@@ -27,7 +27,7 @@ class ShoppingCartActivity : BaseActivity() {
      * Tapping "管理" switches to delete mode and swaps in doneItem. The two items swap each other
      * in, so only one is shown at a time.
      */
-    internal val managerItem by lazy {
+    internal val managerItem: ActionBarItem by lazy {
         ActionBarItem("管理",object : ActionBarItem.OnClickListener{
             override fun onClick(actionBarItem: ActionBarItem?) {
                 adapter.isManager = true
@@ -53,7 +53,7 @@ class ShoppingCartActivity : BaseActivity() {
         listView.adapter = adapter
         title = "购物车"
         actionBarView.setRightBarItem(managerItem)
-        adapter.onCartChangeListener = object : ShoppingCartSectionAdapter.OnCartChangeListener {
+        adapter.setOnCartChangeListener(object : ShoppingCartSectionAdapter.OnCartChangeListener {
             override fun onTotalPriceChange(totalPrice: Double) {
               findViewById<UILabel>(R.id.tv_totalprice).text = DecimalUtil.amount(totalPrice)
                 // In checkout mode the submit button is enabled only when the selected total is
@@ -66,7 +66,7 @@ class ShoppingCartActivity : BaseActivity() {
                 if(!adapter.isManager) return
                 btn_submit.isEnabled = shopIds.isNotEmpty()
             }
-        }
+        })
         initListeners()
     }
     internal fun updateView(){
@@ -171,7 +171,7 @@ class ShoppingCartActivity : BaseActivity() {
 
     internal fun submitOrder() {
         Navigation.Request(this,ConfirmOrderActivity::class.java)
-                .putSerializable("standards",JSONObject.toJSONString(adapter.standards))
+                .putSerializable("standards",JSONObject.toJSONString(adapter.getStandards()))
                 .push()
     }
 

@@ -18,7 +18,7 @@ class CartSectionCheckClickListener(private val adapter: ShoppingCartSectionAdap
             adapter.listView.post(object : Runnable{
                 override fun run() {
                     if (openSelectAll) {
-                        item.selectAll = true
+                        item.setSelectAll(true)
                     }
                     adapter.notifyDataSetChanged()
                 }
@@ -26,7 +26,7 @@ class CartSectionCheckClickListener(private val adapter: ShoppingCartSectionAdap
             })
         } else {
             if (openSelectAll) {
-                item.selectAll = true
+                item.setSelectAll(true)
             }
             adapter.notifyDataSetChanged()
         }

@@ -10,6 +10,10 @@ import com.zalvivex.R
 import com.zalvivex.Theme.AppTheme
 
 class GuiGeAdapter(layoutResId: Int) : BaseQuickAdapter<ShopSaleStandardModel, ViewHolder>(layoutResId) {
+    fun getSelectItem(): ShopSaleStandardModel? {
+        return data.firstOrNull { it.selected }
+    }
+
     override fun convert(holder: ViewHolder, item: ShopSaleStandardModel) {
         holder.setText(R.id.item_goods_name,item.name)
         // Both branches set background and text colour because recycled holders would otherwise

@@ -40,7 +40,7 @@ class OrderAdditionalFeeListAdapter : BaseQuickAdapter<OrderAdditionalFeeModel, 
             override fun onNumberChanged(num: Int): Boolean {
                 item.num = num
                 // The line total is recomputed from the unit price, e.g. 4.5 × 3 = 13.5.
-                item.totalPrice = DecimalUtil.multiply(item.unitPrice, num)
+                item.totalPrice = DecimalUtil.multiply(item.unitPrice, num.toDouble())
                 holder.setText(R.id.tv_total_price, "数量 ${num} 件, 预计支付金额：¥${item.totalPrice}")
 
                 // The item is located by additionalStandardId; with no match, data is left

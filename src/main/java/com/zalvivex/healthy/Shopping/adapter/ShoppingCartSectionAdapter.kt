@@ -121,7 +121,7 @@ class ShoppingCartSectionAdapter(var listView: RecyclerView): BaseQuickAdapter<S
        val listView = holder.getView<RecyclerView>(R.id.item_list_view)
        // A new child adapter is built on every bind; its listener gets this section's position, so
        // child callbacks arrive as an IndexPath of section and row.
-       val adapter = ShoppingCartAdapter(isManager)
+       val adapter = ShoppingCartAdapter(R.layout.item_shop_cart_view)
        listView.layoutManager = LinearLayoutManager(context)
        listView.adapter = adapter
        adapter.setNewInstance(item.items)
@@ -258,7 +258,7 @@ class ShoppingCartSectionAdapter(var listView: RecyclerView): BaseQuickAdapter<S
     }
 
     // Clears "select all" on every section except the given one (all sections when null)
-    private fun deSelectOther(section: Int? = null): Unit {
+    internal fun deSelectOther(section: Int? = null): Unit {
        val lastIndex = data.lastIndex
        if (lastIndex >= 0) {
           for (index in 0..lastIndex) {

@@ -93,7 +93,7 @@ class ShoppingGroupBuyAdapter(mDatas: List<ShopGroupBuyModel>) : BannerAdapter<S
      */
     var onGroupBuyListener: OnGroupBuyListener? = null
 
-    interface OnGroupBuyListener {
+    fun interface OnGroupBuyListener {
         fun onBuy(item: ShopGroupBuyModel)
     }
 

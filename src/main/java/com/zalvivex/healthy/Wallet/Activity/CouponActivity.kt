@@ -32,7 +32,7 @@ class CouponActivity : BaseActivity() {
             override fun onClick(item: ActionBarItem) {
                 // Index 0 is the coupon tab and any other index is vouchers, so the order here
                 // must match the tab titles and the pager's fragment list.
-                if (myIntegerNavAdapter.getSelectIndex() == 0) {
+                if (myIntegerNavAdapter.selectIndex == 0) {
                     startActivity(CouponUsedActivity::class.java)
                 }else{
                     startActivity(VoucherUsedActivity::class.java)
@@ -48,7 +48,7 @@ class CouponActivity : BaseActivity() {
         val magicIndicator =  FragmentContainerHelper()
         myIntegerNavAdapter = CouponNavAdapter()
         // Order must match the fragment list below: index 0 coupons, index 1 vouchers.
-        myIntegerNavAdapter.setDatalist(mutableListOf("优惠券", "抵扣券"))
+        myIntegerNavAdapter.datalist = mutableListOf("优惠券", "抵扣券")
         commonNavigator.adapter = myIntegerNavAdapter
         findViewById<MagicIndicator>(R.id.my_indicator).setNavigator(commonNavigator)
         // The helper tracks which tab is selected; handlePageSelected moves the indicator to the
@@ -59,11 +59,11 @@ class CouponActivity : BaseActivity() {
         findViewById<ViewPager2>(R.id.content_view).adapter = adapter
 
         // A tab tap moves the indicator and the pager together, using the same index for both.
-        myIntegerNavAdapter.setOnClickListener(object : OnItemSelectListener<Int>{
+        myIntegerNavAdapter.onClickListener = object : OnItemSelectListener<Int>{
             override fun onSelect(integer: Int) {
                 magicIndicator.handlePageSelected(integer)
                 findViewById<ViewPager2>(R.id.content_view).setCurrentItem(integer)
             }
-        })
+        }
     }
 }

@@ -81,15 +81,15 @@ class CouponUsedActivity : BaseActivity() {
         val commonNavigator = CommonNavigator(this)
         val magicIndicator =  FragmentContainerHelper()
         myIntegerNavAdapter = CouponNavAdapter()
-        myIntegerNavAdapter.setDatalist(mutableListOf("已使用", "已过期/失效"))
+        myIntegerNavAdapter.datalist = mutableListOf("已使用", "已过期/失效")
         commonNavigator.adapter = myIntegerNavAdapter
         findViewById<MagicIndicator>(R.id.myindicatior).setNavigator(commonNavigator)
         magicIndicator.attachMagicIndicator(findViewById(R.id.myindicatior))
-        myIntegerNavAdapter.setOnClickListener(object : OnItemSelectListener<Int>{
+        myIntegerNavAdapter.onClickListener = object : OnItemSelectListener<Int>{
             override fun onSelect(integer: Int) {
                 magicIndicator.handlePageSelected(integer)
                 loadData(integer)
             }
-        })
+        }
     }
 }

@@ -189,15 +189,15 @@ class MyWalletActivity : BaseActivity(), OnPageChangeListener {
         findViewById<RecyclerView>(R.id.quanlist).adapter = quanListAdapter
 
         headerBannerAdapter = WalletHeaderBannerAdapter().apply {
-            setOnItemSelectListener(object : OnItemSelectListener<Boolean> {
+            onItemSelectListener = object : OnItemSelectListener<Boolean> {
                 // A banner selection re-renders the amounts using the current hide preference.
                 override fun onSelect(t: Boolean?) {
                     updateViews()
                 }
-            })
+            }
         }
-        findViewById<Banner>(R.id.header_banner).setAdapter(headerBannerAdapter)
-        findViewById<Banner>(R.id.header_banner).addOnPageChangeListener(this)
+        findViewById<Banner<Double, WalletHeaderBannerAdapter>>(R.id.header_banner).setAdapter(headerBannerAdapter)
+        findViewById<Banner<*, *>>(R.id.header_banner).addOnPageChangeListener(this)
     }
 
     override fun onPageScrolled(

@@ -210,21 +210,21 @@ class MyWalletBillFlowActivity : BaseActivity() {
         mCommonNavigator.setAdjustMode(true)
         val mFragmentContainerHelper = FragmentContainerHelper()
         myIntegerNavAdapter = MyWalletFlowNavAdapter()
-        myIntegerNavAdapter.setFragmentContainerHelper(mFragmentContainerHelper)
+        myIntegerNavAdapter.fragmentContainerHelper = mFragmentContainerHelper
         // This order must match the indexes used in getURL.
-        myIntegerNavAdapter.setDatalist(mutableListOf("余额明细", "CQB明细", "三方明细"))
+        myIntegerNavAdapter.datalist = mutableListOf("余额明细", "CQB明细", "三方明细")
         mCommonNavigator.adapter = myIntegerNavAdapter
         findViewById<MagicIndicator>(R.id.myindicatior).navigator = mCommonNavigator
         mFragmentContainerHelper.attachMagicIndicator(findViewById<MagicIndicator>(R.id.myindicatior))
 
-        myIntegerNavAdapter.setOnTitleClickListener(object : ObjectCallBack {
-            override fun onResult(any: Any?) {
+        myIntegerNavAdapter.onTitleClickListener = object : ObjectCallBack<Int> {
+            override fun onResult(any: Int?) {
                 // The listener passes the tapped tab index as a Number. Changing tabs keeps the
                 // chosen month and reloads from page 1.
                 val i = (any as Number).toInt()
                 sectionIndex = i
                 reloadData()
             }
-        })
+        }
     }
 }

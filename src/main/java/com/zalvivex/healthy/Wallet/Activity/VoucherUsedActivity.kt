@@ -89,18 +89,18 @@ class VoucherUsedActivity : BaseActivity() {
 
         myIntegerNavAdapter = CouponNavAdapter()
         // The tab order defines the indexes passed to loadData.
-        myIntegerNavAdapter.setDatalist(mutableListOf<String>("已使用", "已过期/失效"))
+        myIntegerNavAdapter.datalist = mutableListOf<String>("已使用", "已过期/失效")
 
         mCommonNavigator.adapter = myIntegerNavAdapter
         findViewById<MagicIndicator>(R.id.myindicatior).navigator = mCommonNavigator
         mFragmentContainerHelper.attachMagicIndicator(findViewById<MagicIndicator>(R.id.myindicatior))
 
-        myIntegerNavAdapter.setOnClickListener(object : OnItemSelectListener<Int> {
+        myIntegerNavAdapter.onClickListener = object : OnItemSelectListener<Int> {
             override fun onSelect(integer: Int) {
                 // The indicator moves to the tapped tab before that tab's data reloads.
                 mFragmentContainerHelper.handlePageSelected(integer)
                 loadData(integer)
             }
-        })
+        }
     }
 }

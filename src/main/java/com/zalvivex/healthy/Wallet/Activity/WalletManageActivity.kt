@@ -41,19 +41,19 @@ class WalletManageActivity : BaseActivity() {
 
         val fragmentContainerHelper=FragmentContainerHelper()
         val flowNavAdapter=MyWalletFlowNavAdapter()
-        flowNavAdapter.setFragmentContainerHelper(fragmentContainerHelper)
-        flowNavAdapter.setDatalist(mutableListOf("充值","提现"))
+        flowNavAdapter.fragmentContainerHelper = fragmentContainerHelper
+        flowNavAdapter.datalist = mutableListOf("充值","提现")
         val commonNavigator=CommonNavigator(this)
         commonNavigator.adapter=flowNavAdapter
         commonNavigator.isAdjustMode=true
         navView.navigator=commonNavigator
         fragmentContainerHelper.attachMagicIndicator(navView)
-        flowNavAdapter.setOnTitleClickListener(object :ObjectCallBack{
-            override fun onResult(data: Any?) {
+        flowNavAdapter.onTitleClickListener = object :ObjectCallBack<Int>{
+            override fun onResult(data: Int?) {
                 val index=(data as Number).toInt()
                 findViewById<ViewPager2>(R.id.fragment_page).setCurrentItem(index)
             }
-        })
+        }
         findViewById<ViewPager2>(R.id.fragment_page).apply {
             // The fragment order must match the title order set above: charge at 0, withdraw at 1.
             adapter=MyFragmentPagerAdapter(this@WalletManageActivity, listOf<NewBaseFragment>(ChargeFragment(),WithdrawFragment()))

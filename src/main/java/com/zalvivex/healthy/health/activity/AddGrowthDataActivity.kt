@@ -67,7 +67,7 @@ class AddGrowthDataActivity : BaseActivity() {
     }
 
     private fun submitData() {
-        val params = mutableMapOf(
+        val params = mutableMapOf<String, Any>(
             "healthyGrowthId" to item.healthyGrowthId,
             "createDate" to TimeTool.dateToString(startDate, "yyyy-MM-dd HH:mm:ss"),
         )

@@ -99,12 +99,12 @@ class MealAddFoodActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.food_type_list).apply {
             layoutManager = LinearLayoutManager(this@MealAddFoodActivity)
             leftMenuAdapter = HealthLeftMenuAdapter(R.layout.item_left_menu_view)
-            leftMenuAdapter.setOnItemSelectListener(object : OnItemSelectListener<MenuItem> {
+            leftMenuAdapter.onItemSelectListener = object : OnItemSelectListener<MenuItem> {
                 override fun onSelect(item: MenuItem) {
                     leftMenuItem = item
                     loadMainData()
                 }
-            })
+            }
             adapter = leftMenuAdapter
         }
 
@@ -113,19 +113,19 @@ class MealAddFoodActivity : BaseActivity() {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
             topMenuAdapter = MealFoodTopMenuAdapter(R.layout.item_meal_food_top_menu)
-            topMenuAdapter.setOnItemSelectListener(object : OnItemSelectListener<MenuItem> {
+            topMenuAdapter.onItemSelectListener = object : OnItemSelectListener<MenuItem> {
                 override fun onSelect(item: MenuItem) {
                     topMenuItem = item
                     loadMainData()
                 }
-            })
+            }
             adapter = topMenuAdapter;
         }
 
         findViewById<RecyclerView>(R.id.content_food_list).apply {
             layoutManager = LinearLayoutManager(this@MealAddFoodActivity)
             contentAdapter = MealFoodAddContentAdapter(R.layout.item_meal_food_add_content)
-            contentAdapter.setOnItemSelectListener(object : OnItemSelectListener<MealFoodItem>{
+            contentAdapter.onItemSelectListener = object : OnItemSelectListener<MealFoodItem>{
                 override fun onSelect(item: MealFoodItem) {
                     // Every tap appends, so tapping the same food twice adds it twice. The badge
                     // count is the list size, duplicates included.
@@ -135,7 +135,7 @@ class MealAddFoodActivity : BaseActivity() {
                         .setBadgeNumber(selectFoodItems.size)
                         .setGravityOffset(40f, 12f, true);
                 }
-            })
+            }
             adapter = contentAdapter
         }
     }

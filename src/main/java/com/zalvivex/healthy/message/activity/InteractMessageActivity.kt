@@ -124,15 +124,15 @@ class InteractMessageActivity : BaseActivity() {
         /** indicator */
         val fragmentContainerHelper = FragmentContainerHelper()
         navAdapter = InteractMessageNavAdapter()
-        navAdapter.setOnItemClickListener(object : OnItemSelectListener<Int> {
+        navAdapter.onItemClickListener = (object : OnItemSelectListener<Int> {
             // Changing tabIndex switches the endpoint, and reloadData then fetches that tab from
             // page 1.
             override fun onSelect(t: Int) {
                 tabIndex = t
                 if (t == 1) {
-                    messageListAdapter.setContent("点赞了你的文章")
+                    messageListAdapter.content = "点赞了你的文章"
                 } else if (t == 2) {
-                    messageListAdapter.setContent("收藏了你的文章")
+                    messageListAdapter.content = "收藏了你的文章"
                 }
                 fragmentContainerHelper.handlePageSelected(t)
                 reloadData()
@@ -140,7 +140,7 @@ class InteractMessageActivity : BaseActivity() {
         })
         // This tab order must match the tabIndex values that url() maps: 0 is comments, 1 is
         // likes, 2 is collects.
-        navAdapter.setDatalist(mutableListOf("评论", "点赞", "收藏"))
+        navAdapter.datalist = mutableListOf("评论", "点赞", "收藏")
         commonNavigator.adapter = navAdapter
         magic_indicator.navigator = commonNavigator
         fragmentContainerHelper.attachMagicIndicator(magic_indicator)

@@ -43,7 +43,7 @@ class MessageActivity : BaseActivity(), IMessageView {
         actionBarView.titleView= layoutInflater.inflate(R.layout.title_view, null).
         findViewById<View>(R.id.search_edit)
         actionBarView.rightBarItem = getAllread()
-        actionBarView.title = "消息"
+        actionBarView.setTitle("消息")
         actionBarView.backButton.setImageResource(R.mipmap.nav_back)
         actionBarView.backButton.setOnClickListener {
             finish()

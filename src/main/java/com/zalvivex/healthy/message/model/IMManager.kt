@@ -15,6 +15,7 @@ import com.zalvivex.Others.Global.ObjectCallBack
 import com.zalvivex.Others.Manager.HTTP
 import com.zalvivex.Others.Manager.HTTPRequest
 import com.zalvivex.Others.Utils.Print
+import com.zalvivex.healthy.message.view.MerchandiseMessageItemProvider
 import io.rong.imkit.RongIM
 import io.rong.imlib.RongIMClient
 
@@ -37,6 +38,7 @@ class IMManager private constructor() {
          */
         @JvmStatic
         fun init() {
+            RongIM.registerMessageTemplate(MerchandiseMessageItemProvider())
             RongIM.getInstance().setConnectionStatusListener { status ->
                 shared.statusListeners.values.toList().forEach { it.onChanged(status) }
             }

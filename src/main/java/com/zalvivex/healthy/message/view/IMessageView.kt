@@ -6,5 +6,5 @@ interface IMessageView {
     /**
      * MessagePresent calls this with the model's result only when loading succeeds.
      */
-    fun setmessagelist(mutableList: List<MessageBean>)
+    fun setmessagelist(mutableList: MutableList<MessageBean>)
 }

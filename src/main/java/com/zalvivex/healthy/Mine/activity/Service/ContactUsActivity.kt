@@ -61,7 +61,7 @@ class ContactUsActivity : BaseActivity() {
 
         // The section adapter gets the question adapter only after both lists are set up, so the
         // two lists can be linked.
-        sectionAdapter.setQuestionAdapter(questionAdapter)
+        sectionAdapter.questionAdapter = questionAdapter
     }
 
     override fun initListeners() {

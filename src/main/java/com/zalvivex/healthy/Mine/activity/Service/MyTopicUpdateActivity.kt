@@ -84,7 +84,7 @@ class MyTopicUpdateActivity : BaseActivity() {
      */
     internal fun updateTopic() {
         HTTP.POSTJSON("topic/updateTopicAttention",
-            mapOf("topicIds" to topicListAdapter.select),
+            mapOf("topicIds" to topicListAdapter.getSelect()),
             object : HTTP.CallBack {
                 override fun onSuccess(result: String?, message: String?) {
                     ProgressHUD.showSuccess( this@MyTopicUpdateActivity, "更新成功")

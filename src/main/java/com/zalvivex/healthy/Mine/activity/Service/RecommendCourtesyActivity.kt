@@ -69,9 +69,9 @@ class RecommendCourtesyActivity : BaseActivity(), OnPageChangeListener {
 
         findViewById<LinearLayout>(R.id.invite_btn).visibility = View.VISIBLE
 
-        val banner = findViewById<Banner>(R.id.banner)
+        val banner = findViewById<Banner<String, RecommendCourtesyAdapter>>(R.id.banner)
         courtesyAdapter = RecommendCourtesyAdapter(images)
-        courtesyAdapter.setMainInfo(mainInfo)
+        courtesyAdapter.mainInfo = mainInfo
         banner.setAdapter(courtesyAdapter)
         // With auto-loop off, the poster changes only when the user swipes.
         banner.isAutoLoop(false)
@@ -88,7 +88,7 @@ class RecommendCourtesyActivity : BaseActivity(), OnPageChangeListener {
         findViewById<TextView>(R.id.btn_save).setOnClickListener {
             // Saves the banner as it renders now, which is the poster on screen. Only a true
             // result shows a message, and a failed save is silent.
-            if (ImageSave.saveFromBitmap(ImageTool.convertViewToBitmap(findViewById<Banner>(R.id.banner)),
+            if (ImageSave.saveFromBitmap(ImageTool.convertViewToBitmap(findViewById<Banner<String, RecommendCourtesyAdapter>>(R.id.banner)),
                     "我的海报")) {
                 ProgressHUD.showSuccess(this, "保存成功")
             }
@@ -101,7 +101,7 @@ class RecommendCourtesyActivity : BaseActivity(), OnPageChangeListener {
                 override fun onItemClick(position: Int) {
                     // The bitmap is captured at tap time, so it reflects the poster shown when the
                     // share target is picked.
-                    val bitmap = ImageTool.convertViewToBitmap(findViewById<Banner>(R.id.banner))
+                    val bitmap = ImageTool.convertViewToBitmap(findViewById<Banner<String, RecommendCourtesyAdapter>>(R.id.banner))
                     val model = ShareModel()
                     model.image = bitmap
                     model.title = "我的海报"

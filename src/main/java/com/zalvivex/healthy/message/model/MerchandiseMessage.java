@@ -1,0 +1,45 @@
+package com.zalvivex.healthy.message.model;
+
+import android.os.Parcel;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * A goods card in a chat. Its bytes are a JSON object with the same field names.
+ */
+public class MerchandiseMessage extends MessageContent {
+    public String frontCover;
+    public String merchandisId;
+    public double onlinePrice;
+    public String title;
+
+    public MerchandiseMessage(byte[] data) {
+        JSONObject json = JSONObject.parseObject(new String(data, StandardCharsets.UTF_8));
+        frontCover = json.getString("frontCover");
+        merchandisId = json.getString("merchandisId");
+        onlinePrice = json.getDoubleValue("onlinePrice");
+        title = json.getString("title");
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject json = new JSONObject();
+        json.put("frontCover", frontCover);
+        json.put("merchandisId", merchandisId);
+        json.put("onlinePrice", onlinePrice);
+        json.put("title", title);
+        return json.toJSONString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(frontCover);
+        dest.writeString(merchandisId);
+        dest.writeDouble(onlinePrice);
+        dest.writeString(title);
+    }
+}

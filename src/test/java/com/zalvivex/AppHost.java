@@ -1,0 +1,132 @@
+package com.zalvivex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
+
+/**
+ * What Android does for the app here, with Robolectric as the host: the stand-in API server on this machine, the
+ * activities the app starts, the main looper running in real time, and a look at the screen.
+ */
+public final class AppHost {
+    public static final StandInServer server;
+
+    static {
+        try {
+            server = new StandInServer("stubs/server/api.json");
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        System.setProperty("app.api.host", server.apiUrl());
+        System.setProperty("app.oss.endpoint", server.ossEndpoint());
+    }
+
+    private AppHost() {}
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        run(0.5);
+        return activity;
+    }
+
+    /** Runs the main looper for the given real time, so answers from the server arrive. */
+    public static void run(double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts each activity the app asked for, as Android would; returns the last one, or null. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow() {
+        Activity last = null;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            try {
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                last = start(cls, next);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return last;
+    }
+
+    public static File screenshot(Activity activity, File out) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        out.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        return out;
+    }
+
+    /** Taps the first visible view showing the text, as a user would; false when none shows it. */
+    public static boolean tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        return view != null && view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the visible views, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
