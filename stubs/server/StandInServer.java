@@ -1,6 +1,6 @@
 // Stand-in for the app's API server, which is not rebuilt here: a small HTTP server on this machine that answers
 // each API path with {code:200, msg, data} taken from stubs/server/api.json (path -> data), answers a path it has
-// no data for with code 404 and that path, accepts the OSS uploads (any PUT outside the API), and logs each request.
+// no data for with code 404 and that path, accepts the OSS uploads (any request outside the API, sent to it as HTTP proxy), and logs each request.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -39,8 +39,8 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + API;
     }
 
-    public String ossEndpoint() {
-        return "127.0.0.1:" + http.getAddress().getPort();
+    public int port() {
+        return http.getAddress().getPort();
     }
 
     public void stop() {

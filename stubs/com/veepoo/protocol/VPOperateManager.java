@@ -39,6 +39,7 @@ import com.veepoo.protocol.model.datas.OriginHalfHourData;
 import com.veepoo.protocol.model.datas.PersonInfoData;
 import com.veepoo.protocol.model.datas.PwdData;
 import com.veepoo.protocol.model.datas.SleepData;
+import com.veepoo.protocol.model.datas.Spo2hOriginData;
 import com.veepoo.protocol.model.datas.TimeData;
 import com.veepoo.protocol.model.enums.EMultiAlarmOprate;
 import com.veepoo.protocol.model.enums.ENightTurnWristeStatus;
@@ -89,6 +90,7 @@ public class VPOperateManager {
         final List<HalfHourRateData> rate = new ArrayList<>();
         final List<HalfHourBpData> bp = new ArrayList<>();
         final List<HRVOriginData> hrv = new ArrayList<>();
+        final List<Spo2hOriginData> spo2 = new ArrayList<>();
         SleepData sleep;
     }
 
@@ -233,7 +235,7 @@ public class VPOperateManager {
         });
     }
 
-    /** day 0 is today, 1 yesterday. The band keeps no SpO2 or five-minute records. */
+    /** day 0 is today, 1 yesterday. The band keeps no five-minute records. */
     public void readOriginDataFromDay(IBleWriteResponse response, IOriginData3Listener listener, int day, int position, int watchDay) {
         send(response, () -> {
             long start = dayStart(day);
@@ -242,7 +244,7 @@ public class VPOperateManager {
             int allStep = 0;
             for (HalfHourSportData sport : d.sport.subList(0, n)) allStep += sport.getStepValue();
             listener.onOriginHalfHourDataChange(new OriginHalfHourData(d.sport.subList(0, n), d.rate.subList(0, n), d.bp.subList(0, n), allStep));
-            listener.onOriginSpo2OriginListDataChange(new ArrayList<>());
+            listener.onOriginSpo2OriginListDataChange(d.spo2.subList(0, n));
             listener.onOriginFiveMinuteListDataChange(new ArrayList<>());
             listener.onOriginHRVOriginListDataChange(d.hrv.subList(0, n));
             listener.onReadOriginProgress(1f);
@@ -287,6 +289,7 @@ public class VPOperateManager {
             int high = 90 + p.age / 2 + bmi / 2 + random.nextInt(12);
             d.bp.add(new HalfHourBpData(time, high, high * 2 / 3 + random.nextInt(6)));
             d.hrv.add(new HRVOriginData(time, Math.max(15, 75 - p.age / 2 + random.nextInt(21))));
+            d.spo2.add(new Spo2hOriginData(time, 94 + random.nextInt(6)));
         }
         // Asleep between 22:00 and 23:30 the evening before, for 6 to 8.5 hours; one line char per
         // 10 minutes, '1' deep and '0' light.

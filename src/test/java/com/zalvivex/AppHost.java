@@ -35,7 +35,10 @@ public final class AppHost {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("app.api.host", server.apiUrl());
-        System.setProperty("app.oss.endpoint", server.ossEndpoint());
+        // OSS uploads keep the SDK's own host name (it needs one) and reach the stand-in as their HTTP proxy;
+        // 127.* stays direct by the JDK's default http.nonProxyHosts.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
     }
 
     private AppHost() {}

@@ -115,7 +115,7 @@ public class ZLMPayActivity extends BaseActivity {
 
                 onHandleZLMPay(eventName, eventParams);
 
-                return false;
+                return true;
             }
         });
         webView.addJavascriptInterface(new JavaScriptCore(), "JavaScriptCore");

@@ -33,7 +33,7 @@ public class OSSManager {
      * build type.
      */
     private static String bucketName = "example-test-bucket";
-    private static final String endPoint = System.getProperty("app.oss.endpoint", "oss-cn-hangzhou.aliyuncs.com");
+    private static final String endPoint = "oss-cn-hangzhou.aliyuncs.com";
     private OnCompleteCallBack completeListener;
     private static final String image = "images/android/";
     private static final String videos = "videos/";

@@ -93,10 +93,8 @@ public class PushManager {
 
         String clientIdOld = SharedPreferencesHelper.getString(PUSH_CLIENT_ID, null);
 
-        // Removal is requested before the local id is dropped. The local id is removed even when
-        // nothing is sent because the user is not logged in.
+        // The local id stays: it belongs to the device, and the next login uploads it again.
         removeDeviceTokenFromServer(clientIdOld, callBack);
-        SharedPreferencesHelper.remove(PUSH_CLIENT_ID);
     }
 
     /**
@@ -124,9 +122,11 @@ public class PushManager {
 
     private static void removeDeviceTokenFromServer(String clientId, HTTP.CallBack callBack) {
 
-        if (!HTTP.isLoggedIn()) return;
-
-        if (clientId == null) return;
+        // With nothing to remove the caller is answered at once, so a logout still goes on.
+        if (!HTTP.isLoggedIn() || clientId == null) {
+            if (callBack != null) callBack.onSuccess(null, null);
+            return;
+        }
 
         Map<String, Object> params = new HashMap<>();
         params.put("appType", "Android");

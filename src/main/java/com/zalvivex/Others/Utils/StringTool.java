@@ -58,7 +58,7 @@ public class StringTool {
 
     public static boolean checkPhoneNumber(CharSequence phoneNum) {
         // Eleven digits starting with 1.
-        String mobile = "^[1][3,4,5,7,8,9][0-9]{9}$";
+        String mobile = "^[1][345789][0-9]{9}$";
         return checkString(phoneNum, mobile);
     }
 

@@ -1,10 +1,11 @@
 package com.zalvivex.JSONModel.Mine.Item;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 //退货卖丹
-public class OrderRefundRecordItem {
+public class OrderRefundRecordItem implements Serializable {
     //id
     public String id = "";
     //状态

@@ -91,6 +91,7 @@ class ArticleCommentListActivity : BaseActivity() {
 
     private fun setupCommentList() {
         binding.refreshlayout.setEnableRefresh(true)
+        binding.refreshlayout.setOnLoadMoreListener { loadMoreCommentData() }
         binding.goodListview.layoutManager = LinearLayoutManager(this)
         commentAdapter = ArticleCommentAdapter(R.layout.item_article_comment)
         binding.goodListview.adapter = commentAdapter

@@ -153,14 +153,13 @@ class ArticleDetailActivity : BaseActivity() {
      * 加载基础数据
      */
     private fun loadBaseData() {
-        // Views and listeners are attached before the detail request returns, but the listeners
-        // read detailData, which is assigned only when that request succeeds.
-        setupPageView()
         // This closes the waiting HUD shown in setupBaseView before the page was loaded.
         ProgressHUD.dismiss()
         HTTP.POSTJSON("healthArticle/getDetailsById", mapOf(Pair("id",articleIdValue)), object: HTTP.CallBack {
             override fun onSuccess(result: String?, message: String?) {
                 detailData = JSONObject.parseObject(result, HealthMomentDetailItem::class.java)
+                // The listeners read detailData, so they are attached once it is assigned.
+                setupPageView()
                 setupNavigationView()
                 setupContentView()
                 reloadData()

@@ -228,8 +228,9 @@ class ArticlePostActivity : BaseActivity() {
             // A result without a topic leaves the previous topic and text unchanged.
             val item = data?.getSerializableExtra("item") as? TopicItem
             item?.let {
-                topicItem = it
+                // The text goes in first: its watcher blanks the id of the topic held at that time.
                 findViewById<EditText>(R.id.tv_topic).setText(it.name)
+                topicItem = it
             }
         }
     }

@@ -29,6 +29,7 @@ import com.zalvivex.databinding.ActivityArticleDetailVideoBinding
 import com.zalvivex.healthy.Main.ViewModel.ShareModel
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Player
 import java.util.Timer
 
@@ -204,7 +205,8 @@ class ArticleVideoDetailActivity : BaseActivity(), Player.Listener {
             // 准备 MediaSource
             val uri = Uri.parse(item.video)
 
-            player = ExoPlayer.Builder(this).build()
+            // ExoPlayer 2.14's own Builder needs renderers; SimpleExoPlayer's brings the default ones.
+            player = SimpleExoPlayer.Builder(this).build()
             player?.addListener(this)
             // Playback starts as soon as prepare() has buffered enough. The content also starts
             // out collapsed.

@@ -148,7 +148,7 @@ class PersonalPageActivity : BaseActivity() {
         // index is used directly as the ViewPager2 page. The collect tab exists only on the user's
         // own page.
         val datalist = mutableListOf<String>("文章", "商品")
-        if (User.checkIsCurrent(userId)) {
+        if (HTTP.isAuthorization() && User.checkIsCurrent(userId)) {
             datalist.add("收藏")
         }
         userMainNavAdapter.datalist = datalist
@@ -163,7 +163,7 @@ class PersonalPageActivity : BaseActivity() {
             UserArticleListFragment(userId),
             UserShopFragment(userId)
         )
-        if (User.checkIsCurrent(userId)) {
+        if (HTTP.isAuthorization() && User.checkIsCurrent(userId)) {
             fragments.add(
                 UserArticleCollectFragment(userId)
             )

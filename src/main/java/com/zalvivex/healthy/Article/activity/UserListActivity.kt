@@ -111,7 +111,7 @@ class UserListActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        val u = if (User.checkIsCurrent(targetUserId)) "我的" else "TA的"
+        val u = if (User.checkIsCurrent(resolveUserId())) "我的" else "TA的"
         val t = if (type == following) "关注" else "粉丝"
         setTitle("$u$t")
 
@@ -120,7 +120,7 @@ class UserListActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.list_view).adapter = listAdapter
         // Pull-to-refresh restarts from page 1; load-more fetches the page after the last one
         // loaded.
-        findViewById<SmartRefreshLayout>(R.id.layout_refresh).setOnRefreshListener(object : OnRefreshLoadMoreListener{
+        findViewById<SmartRefreshLayout>(R.id.layout_refresh).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadMoreData()
             }

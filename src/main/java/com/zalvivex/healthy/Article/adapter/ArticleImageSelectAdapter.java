@@ -62,7 +62,11 @@ public class ArticleImageSelectAdapter extends BaseQuickAdapter<ArticlePostImage
             imageView.setOnClickListener(view -> {
                 ActionSheetView actionSheetView = new ActionSheetView((Activity)this.getContext());
                 actionSheetView.setTitle("图片")
-                        .addDefaultAction("删除", item -> remove(holder.getAdapterPosition()))
+                        .addDefaultAction("删除", item -> {
+                            remove(holder.getAdapterPosition());
+                            // A full grid has no add slot; removing an image brings it back.
+                            if (!getData().get(getData().size() - 1).url.equals("")) addData(new ArticlePostImageViewModel());
+                        })
                         .addDefaultAction("更换", item -> this.addImage(holder.getAdapterPosition(), true)).show();
             });
         }

@@ -19,6 +19,14 @@ class ArticleShopAddAdapter(layoutResId: Int) : BaseQuickAdapter<ShopListItem, V
     private var selectIndex = -1
     var onItemSelectListener: OnItemSelectListener<ShopListItem>? = null
 
+    /**
+     * A new list starts with no row selected.
+     */
+    override fun setNewInstance(list: MutableList<ShopListItem>?) {
+        selectIndex = -1
+        super.setNewInstance(list)
+    }
+
     override fun convert(holder: ViewHolder, item: ShopListItem) {
         holder.setText(R.id.food_name, item.title)
         val food_ico = holder.getView<CoverImageView>(R.id.food_ico)

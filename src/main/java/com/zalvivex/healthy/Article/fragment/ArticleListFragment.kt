@@ -149,10 +149,10 @@ class ArticleListFragment : NewBaseFragment() {
         IMManager.shared.reloadUnreadStatus(fx_action_bar?.rightBarItem)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-
+    override fun onDestroyView() {
+        // The bar is still there before the view goes, so its item is unregistered here.
         IMManager.shared.unregisterUnreadStatus(fx_action_bar?.rightBarItem)
+        super.onDestroyView()
     }
 
 

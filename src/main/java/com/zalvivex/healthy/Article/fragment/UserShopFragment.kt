@@ -125,10 +125,12 @@ class UserShopFragment : NewBaseFragment {
         requireView().findViewById<RecyclerView>(R.id.list_view)?.layoutManager =
             staggeredGridLayoutManager
         requireView().findViewById<RecyclerView>(R.id.list_view)?.itemAnimator = null
-        // The spacing is 8 dp converted to pixels for the current screen density.
-        requireView().findViewById<RecyclerView>(R.id.list_view)?.addItemDecoration(
-            SpaceItemDecoration(ScaleUtils.dp2px(context, 8).toInt(), 2)
-        )
+        // The spacing is 8 dp converted to pixels for the current screen density, added once.
+        if (requireView().findViewById<RecyclerView>(R.id.list_view).itemDecorationCount == 0) {
+            requireView().findViewById<RecyclerView>(R.id.list_view).addItemDecoration(
+                SpaceItemDecoration(ScaleUtils.dp2px(context, 8).toInt(), 2)
+            )
+        }
         // The grid is installed before the items reach the adapter, so the first layout pass
         // already uses two columns.
         shopListAdapter.setNewInstance(data)

@@ -91,7 +91,8 @@ class HealthAssessmentQuestionActivity : BaseActivity() {
         }else{
             next = currentIndex + 1
         }
-        if (next == -1){
+        // Past the last question (reached again by back without a new pick) also submits.
+        if (next == -1 || next == questions.size){
             submitResult()
             return
         }

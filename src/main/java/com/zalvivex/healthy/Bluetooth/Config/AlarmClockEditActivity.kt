@@ -81,7 +81,7 @@ class AlarmClockEditActivity : BaseActivity() {
             title = "修改闹钟"
             time_picker.hour = data!!.alarmHour
             time_picker.minute = data!!.alarmMinute
-            cell_times.titleView.text = data!!.toWeekName().joinToString(",")
+            cell_times.detailView.text = data!!.toWeekName().joinToString(",")
             t_delete.setOnClickListener {
                 BluetoothManager.shared.deleteAlarmClock(data!!, object: BluetoothManager.BoolResult{
                     override fun onResult(it: Boolean) {
@@ -111,11 +111,10 @@ class AlarmClockEditActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only result code 1100 from the options screen is applied.
-        if (requestCode == 1000 && resultCode == 1100) {
-            // A missing extra gives an empty list. An empty string splits to one empty entry,
-            // which matches no weekday.
-            val results = data?.getStringExtra("selectOptions")?.split(",") ?: emptyList()
+        // Only RESULT_OK from the options screen is applied.
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
+            // A missing extra or no day picked gives an empty list.
+            val results = data?.getStringExtra("selectOptions")?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
 
             cell_times.detailView.text = if (results.isEmpty()) "仅一次" else results.joinToString(",")
 

@@ -131,7 +131,7 @@ class SedentaryConfigActivity : BaseActivity() {
         cellTimes.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // Each choice is a string that save parses with toInt.
-                val options = listOf("15", "30", "45", "60", "90", "20", "240")
+                val options = listOf("15", "30", "45", "60", "90", "120", "240")
                 showOptionView(cellTimes, options)
             }
         })

@@ -266,7 +266,7 @@ class UserInfoActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1000 must match the request code passed to push in showCheckbox.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-            val selectData = data?.getStringExtra("selectOptions")?.split(",") ?: emptyList()
+            val selectData = data?.getStringExtra("selectOptions")?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
             // "无" stands for no selection, and that text is also what params stores.
             val text = if (selectData.isEmpty()) "无" else selectData.joinToString(",")
             actionCell?.apply {

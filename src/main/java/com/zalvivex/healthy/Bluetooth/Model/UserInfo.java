@@ -38,7 +38,7 @@ public class UserInfo implements Serializable {
         // birthday must be a yyyy-MM-dd string for this parse.
         calendar.setTime(StringTool.stringToDate(this.birthday, "yyyy-MM-dd"));
         user.setYear(calendar.get(Calendar.YEAR));
-        user.setMonth(calendar.get(Calendar.MONTH));
+        user.setMonth(calendar.get(Calendar.MONTH) + 1);
         user.setDay(calendar.get(Calendar.DAY_OF_MONTH));
         return user;
     }
@@ -63,9 +63,8 @@ public class UserInfo implements Serializable {
 
     public PersonInfoData toPersonInfoData(){
         // Only the exact string "男" maps to MAN; anything else, including the empty default, maps
-        // to WOMEN. The last two arguments are always 20 and 8000, and the age field is not
-        // passed.
+        // to WOMEN. The step aim is always 8000.
         ESex toSex = "男".equals(this.sex) ? ESex.MAN : ESex.WOMEN;
-        return new PersonInfoData(toSex, this.height, this.weight, 20, 8000);
+        return new PersonInfoData(toSex, this.height, this.weight, this.age, 8000);
     }
 }

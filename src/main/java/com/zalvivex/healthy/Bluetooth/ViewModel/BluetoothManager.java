@@ -88,7 +88,6 @@ import com.jaltania.bluetooth.zhjbluetoothsdk.ble.bluetooth.scanner.ScanResult;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -199,9 +198,8 @@ public class BluetoothManager {
 
     private String Bind_SYSTEM;
     /**
-     * A non-empty value is cached for the life of this instance. saveDevice and removeDevice
-     * change the preference but not this field. With nothing stored, the default is the None type
-     * value.
+     * A non-empty value is cached; saveDevice and removeDevice reset it. With nothing stored, the
+     * default is the None type value.
      */
     public String boothSystem() {
         if (TextUtils.isEmpty(Bind_SYSTEM)) {
@@ -481,8 +479,8 @@ public class BluetoothManager {
                 }
             });
         } else if (model.type == DeviceModel.Type.TRUSANG) {
-            // A TRUSANG device is saved only after the connected callback. Because this listener
-            // stays installed, a later disconnect calls resultCall(false) again.
+            // A TRUSANG device is saved only after the connected callback. This listener stays
+            // installed, so a later disconnect only updates the connection state.
             getTrusang().setOnConnectListener(new OnLeConnectListener() {
                 @Override
                 public void onDeviceConnected() {
@@ -493,7 +491,6 @@ public class BluetoothManager {
 
                 @Override
                 public void onDeviceDisconnected() {
-                    resultCall.onResult(false);
                     setDeviceConnect(false);
                 }
 
@@ -736,7 +733,10 @@ public class BluetoothManager {
                     List<Alarm> alarms = (List<Alarm>) result2.data;
                     List<AlarmClockModel> models = new ArrayList<>();
                     for (Alarm alarm : alarms) {
-                        models.add(new AlarmClockModel(alarm));
+                        AlarmClockModel model = new AlarmClockModel(alarm);
+                        // TRUSANG alarms have no id: the position in the band's list stands for it.
+                        model.alarmId = models.size();
+                        models.add(model);
                     }
                     result.onResult(models);
                 }
@@ -756,8 +756,7 @@ public class BluetoothManager {
                 return;
             }
             // Only the first model is sent for VP. An alarmId of -1 adds a new alarm, and any
-            // other id modifies an existing one. The TRUSANG branch writes the whole list in one
-            // call.
+            // other id modifies an existing one. The TRUSANG branch rewrites the band's whole list.
             Alarm2Setting setting = model.get(0).toAlarm2Setting();
             if (model.get(0).alarmId == -1) {
                 getVPManager().addAlarm2((code)->{
@@ -773,22 +772,46 @@ public class BluetoothManager {
                 }, setting);
             }
         } else if (isTrusang()) {
-            List<Alarm> alarms = new ArrayList<>();
-            for (AlarmClockModel isetting : model) {
-                alarms.add(isetting.toAlarm());
-            }
-            BleSdkWrapper.setAlarm(alarms, new OnLeWriteCharacteristicListener() {
-                @Override
-                public void onSuccess(HandlerBleDataResult result2) {
-                    result.onResult(result2.isComplete);
-                }
-
-                @Override
-                public void onFailed(WriteBleException exception) {
-                    result.onResult(false);
-                }
-            });
+            setTrusangAlarms(model, false, result);
         }
+    }
+
+    /**
+     * Reads the band's list, puts (or removes) each model at its alarmId, appends new ones, and
+     * writes the list back, so the other alarms are kept.
+     */
+    private void setTrusangAlarms(List<AlarmClockModel> models, boolean remove, BoolResult result) {
+        BleSdkWrapper.getAlarmList(new OnLeWriteCharacteristicListener() {
+            @Override
+            public void onSuccess(HandlerBleDataResult read) {
+                List<Alarm> alarms = read.data == null ? new ArrayList<>() : new ArrayList<>((List<Alarm>) read.data);
+                for (AlarmClockModel model : models) {
+                    if (model.alarmId < 0 || model.alarmId >= alarms.size()) {
+                        if (!remove) alarms.add(model.toAlarm());
+                    } else if (remove) {
+                        alarms.remove(model.alarmId);
+                    } else {
+                        alarms.set(model.alarmId, model.toAlarm());
+                    }
+                }
+                BleSdkWrapper.setAlarm(alarms, new OnLeWriteCharacteristicListener() {
+                    @Override
+                    public void onSuccess(HandlerBleDataResult result2) {
+                        result.onResult(result2.isComplete);
+                    }
+
+                    @Override
+                    public void onFailed(WriteBleException exception) {
+                        result.onResult(false);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailed(WriteBleException exception) {
+                result.onResult(false);
+            }
+        });
     }
 
     public void deleteAlarmClock(AlarmClockModel model, BoolResult result) {
@@ -800,8 +823,9 @@ public class BluetoothManager {
 
             }, model.toAlarm2Setting());
         } else if (isTrusang()) {
-            // For TRUSANG, this reports true without sending anything to the device.
-            result.onResult(true);
+            List<AlarmClockModel> models = new ArrayList<>();
+            models.add(model);
+            setTrusangAlarms(models, true, result);
         }
     }
 
@@ -866,9 +890,9 @@ public class BluetoothManager {
     }
 
     public void readUserInfo(ObjectCallBack<UserInfo> resultCall) {
-        if (isVPDevice()) {
-            // VP profile data comes from the server and TRUSANG data comes from the watch. Any
-            // failure yields an empty UserInfo.
+        if (!isTrusang()) {
+            // VP and unbound profile data comes from the server and TRUSANG data comes from the
+            // watch. Any failure yields an empty UserInfo.
             HTTP.POSTJSON("personalHealthFile/getMyHealthFile", null, new HTTP.CallBack() {
                 @Override
                 public void onSuccess(String result, String code) {
@@ -1056,10 +1080,8 @@ public class BluetoothManager {
                 }
 
                 HealthDataRequest.Companion.getMyHeartRateData(new Date(), (list2)->{
-                    // The list is reversed before its last element is taken, so the heart rate
-                    // shown is the first entry as the server returned it. For [a, b, c], the value
-                    // is a.
-                    Collections.reverse(list2);
+                    // The last entry as the server returned it is the latest. For [a, b, c], the
+                    // value is c.
                     if (!list2.isEmpty()) {
                         newData.hr = list2.get(list2.size() - 1).value;
                     }
@@ -1076,7 +1098,7 @@ public class BluetoothManager {
                 printDebug("readOriginDataFromDay", code);
             }, new IOriginData3Listener() {
                 // Both flags start at 0. The first marks the half-hour callback as handled and the
-                // second marks the HRV callback. The result is delivered once, when both have run,
+                // second marks the SpO2 callback. The result is delivered once, when both have run,
                 // and later repeats of either callback are ignored. If either callback never
                 // arrives, resultCall is never called.
                 int[] index = {0 ,0};
@@ -1118,7 +1140,7 @@ public class BluetoothManager {
                         detailModel.calories += sportData.getCalValue();
                     }
                     if (detailModel.step != 0) {
-                        detailModel.dataTime = StringTool.dateToString(new Date(), "yyyy-MM-dd HH:mm") + ":0";
+                        detailModel.dataTime = StringTool.dateToString(new Date(), "yyyy-MM-dd HH:mm") + ":00";
                         models.add(detailModel);
                         HealthDataRequest.Companion.setSportData(models, 0);
                     }
@@ -1141,7 +1163,7 @@ public class BluetoothManager {
                         TimeData timeData =  data.getTime();
                         // Only samples exactly on the hour are uploaded. A 10:00 sample is kept
                         // and a 10:30 sample is skipped. The same rule applies to the blood
-                        // pressure and HRV lists below.
+                        // pressure and SpO2 lists below.
                         if (timeData.minute != 0)
                             continue;
                         value.dataTime = timeData.getDateAndClockForSleep() + ":00";
@@ -1158,8 +1180,8 @@ public class BluetoothManager {
                         if (timeData.minute != 0)
                             continue;
                         value.dataTime = timeData.getDateAndClockForSleep() + ":00";
-                        value.diastolic = data.getHighValue();
-                        value.systolic = data.getLowValue();
+                        value.systolic = data.getHighValue();
+                        value.diastolic = data.getLowValue();
                         bplist.add(value);
                     }
                     HealthDataRequest.Companion.setBloodPressure(bplist);
@@ -1174,7 +1196,30 @@ public class BluetoothManager {
 
                 @Override
                 public void onOriginSpo2OriginListDataChange(List<Spo2hOriginData> list) {
-                    Print.print(list);
+
+                    if (index[1] == 1)
+                        return;
+
+                    List<HealthDataValue> boList = new ArrayList<>();
+                    for (Spo2hOriginData data : list) {
+                        HealthDataValue value = new HealthDataValue();
+                        TimeData timeData =  data.getmTime();
+                        if (timeData.minute != 0)
+                            continue;
+                        value.dataTime = timeData.getDateAndClockForSleep() + ":00";
+                        value.value = data.getOxygenValue();
+                        boList.add(value);
+                    }
+                    HealthDataRequest.Companion.setBloodOxygen(boList);
+
+                    if (!list.isEmpty()) {
+                        newData.bo = list.get(list.size()-1).getOxygenValue();
+                    }
+
+                    index[1] = 1;
+                    if (index[0] == 1 && index[1] == 1) {
+                        resultCall.onResult(newData);
+                    }
                 }
 
                 @Override
@@ -1184,31 +1229,7 @@ public class BluetoothManager {
 
                 @Override
                 public void onOriginHRVOriginListDataChange(List<HRVOriginData> hrvOriginDataList) {
-
-                    if (index[1] == 1)
-                        return;
-
-                    List<HealthDataValue> rateList = new ArrayList<>();
-                    for (HRVOriginData data : hrvOriginDataList) {
-                        HealthDataValue value = new HealthDataValue();
-                        TimeData timeData =  data.getmTime();
-                        if (timeData.minute != 0)
-                            continue;
-                        value.dataTime = timeData.getDateAndClockForSleep() + ":00";
-                        value.value = data.hrvValue;
-                        rateList.add(value);
-                    }
-                    HealthDataRequest.Companion.setBloodOxygen(rateList);
-
-                    if (!hrvOriginDataList.isEmpty()) {
-                        HRVOriginData originData = hrvOriginDataList.get(hrvOriginDataList.size()-1);
-                        newData.bo = originData.getHrvValue();
-                    }
-
-                    index[1] = 1;
-                    if (index[0] == 1 && index[1] == 1) {
-                        resultCall.onResult(newData);
-                    }
+                    Print.print(hrvOriginDataList);
                 }
             }, 0, 10, watchDataDay);
         } else if (isTrusang()) {
@@ -1269,7 +1290,6 @@ public class BluetoothManager {
                                 public void onSuccess(HandlerBleDataResult result) {
                                     HealthSport sport = (HealthSport) result.data;
                                     newData.step = sport.getTotalStepCount();
-                                    resultCall.onResult(newData);
 
                                     SportDetailModel detailModel = new SportDetailModel();
                                     detailModel.step = sport.getTotalStepCount();
@@ -1485,6 +1505,7 @@ public class BluetoothManager {
      */
     private void saveDevice(DeviceModel model) {
         deviceModel = model;
+        Bind_SYSTEM = null;
         SharedPreferencesHelper.put(BIND_BLUETOOTH_KEY, model.type.getValue());
         SharedPreferencesHelper.put(DEVICE_ADDRESS, model.address);
         SharedPreferencesHelper.put(DEVICE_NAME, model.name);
@@ -1496,6 +1517,7 @@ public class BluetoothManager {
      */
     private void removeDevice() {
         deviceModel = null;
+        Bind_SYSTEM = null;
         SharedPreferencesHelper.remove(BIND_BLUETOOTH_KEY);
         SharedPreferencesHelper.remove(DEVICE_ADDRESS);
         SharedPreferencesHelper.remove(DEVICE_NAME);

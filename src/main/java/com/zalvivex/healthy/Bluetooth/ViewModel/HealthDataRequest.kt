@@ -42,7 +42,7 @@ class HealthDataRequest {
             return if(BluetoothManager.shared.isConnected)
                 BluetoothManager.shared.currentDevice().name
             else
-                "${SystemTool.getDeviceBrand()} \$${SystemTool.getSystemModel()}"
+                "${SystemTool.getDeviceBrand()} ${SystemTool.getSystemModel()}"
         }
         /**
          * Sport and sleep lists are sent unfiltered, while heart rate, blood oxygen and blood

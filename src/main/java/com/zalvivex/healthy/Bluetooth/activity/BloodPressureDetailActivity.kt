@@ -61,7 +61,7 @@ class BloodPressureDetailActivity: HealthDetailActivity() {
         xAxis.setEnabled(true)
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         xAxis.setLabelRotationAngle(0f)
-        val rightAxis = line_history.axisRight
+        val rightAxis = line_today.axisRight
         //设置图表右边的y轴禁用
         rightAxis.isEnabled = false
         val leftAxis = line_today.axisLeft
@@ -108,8 +108,8 @@ class BloodPressureDetailActivity: HealthDetailActivity() {
                 val diastolicSum = t.sumBy { it.diastolic }
                 val systolicSum = t.sumBy { it.systolic }
                 // Integer division truncates, so diastolic 80 and 85 show as 82, while
-                // progress_bar gets the exact 82.5. The order is diastolic/systolic.
-                val description =  "${diastolicSum/t.size}/${systolicSum/t.size}"
+                // progress_bar gets the exact 82.5. The order is systolic/diastolic.
+                val description =  "${systolicSum/t.size}/${diastolicSum/t.size}"
                 progress_bar.setCurrentValues(diastolicSum.toFloat()/t.size,description)
                 // Set before the chart data so the formatter has labels when the chart redraws.
                 todayTimes = t.map {
@@ -165,7 +165,7 @@ class BloodPressureDetailActivity: HealthDetailActivity() {
                     onHistoryChartSelectListener = object :OnItemSelectListener<Int>{
                         override fun onSelect(t: Int) {
                             val item = list[t]
-                            his_value.text = "${item.diastolic}/${item.systolic}"
+                            his_value.text = "${item.systolic}/${item.diastolic}"
 
                         }
 

@@ -195,7 +195,7 @@ class HealthCalendarActivity : BaseActivity() {
                         totalDiastolic += it.diastolic
                     }
                     // Integer division truncates. For example, 118 and 121 give 239 / 2 = 119.
-                    findViewById<UILabel>(R.id.tv_bp).text = "${totalDiastolic / list.size}/${totalSystolic / list.size}"
+                    findViewById<UILabel>(R.id.tv_bp).text = "${totalSystolic / list.size}/${totalDiastolic / list.size}"
                 }
             }
 

@@ -334,7 +334,7 @@ class MyWristbandActivity : BaseActivity() {
 
         // Results are forwarded only after the health switch has been turned on in this activity.
         // Before that, healthManager is null and the result is dropped.
-        healthManager?.handleResult(resultCode, data, object : ObjectCallBack<Boolean> {
+        healthManager?.handleResult(requestCode, data, object : ObjectCallBack<Boolean> {
             override fun onResult(result: Boolean) {
 
             }

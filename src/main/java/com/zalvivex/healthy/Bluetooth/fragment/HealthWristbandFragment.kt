@@ -133,10 +133,11 @@ class HealthWristbandFragment : NewBaseFragment() {
 
         update_time.text = "更新时间:${TimeTool.dateToString(Date(), "HH:mm")}"
         // Without system health support, only the latest heart-rate entry from the request is
-        // shown. An empty list leaves the previous text in place.
+        // shown, and the rows open their screens. An empty list leaves the previous text in place.
         if (!HealthManager.isSystemSupport()) {
             HealthDataRequest.getMyHeartRateData(Date(), object : ObjectCallBack<List<HealthDataValue>> {
                 override fun onResult(it: List<HealthDataValue>) {
+                    setupListener()
                     it.lastOrNull()?.run {
                         tv_hr.text = this.value.toString()
                         hr_time.text = "更新时间:${TimeTool.dateToString(Date(),  "HH:mm")}"
@@ -343,7 +344,7 @@ class HealthWristbandFragment : NewBaseFragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        healthManager.handleResult(resultCode, data, object : ObjectCallBack<Boolean> {
+        healthManager.handleResult(requestCode, data, object : ObjectCallBack<Boolean> {
             override fun onResult(it: Boolean) {
                 if (it) {
                     loadAppData()

@@ -116,6 +116,7 @@ class SearchActivity : BaseActivity() {
             }
 
             fragment.addAll(mutableListOf<NewBaseFragment>(allResult, ArticleResultFragment(key), ShopResultFragment(key)))
+            findViewById<ViewPager2>(R.id.fragment_page).adapter?.notifyDataSetChanged()
         }
 
         // Set after the pages exist and before resetData, so the current page receives this key.

@@ -167,8 +167,8 @@ class HomeFragment: NewBaseFragment(), OnBannerListener<BannerItem> {
         IMManager.shared.reloadUnreadStatus(requireView().findViewById(R.id.btn_nav_message))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         IMManager.shared.unregisterUnreadStatus(requireView().findViewById(R.id.btn_nav_message))
     }
 

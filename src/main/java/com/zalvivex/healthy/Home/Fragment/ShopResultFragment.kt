@@ -46,7 +46,7 @@ class ShopResultFragment(searchKey : String): NewBaseFragment(), SearchEnable {
         requireView().findViewById<RecyclerView>(R.id.list_search).adapter = searchGoodListAdapter
         val searchHistoryManager = SearchHistoryManager()
         // The key is saved to search history each time the view is built.
-        searchHistoryManager.saveHistory("article", searchKey)
+        searchHistoryManager.saveHistory("shopping", searchKey)
 
         reloadData()
     }

@@ -74,7 +74,7 @@ class LoginActivity: BaseActivity() {
         // restores it on pwdText in password mode, after other modes have set TYPE_CLASS_NUMBER.
         textPasswordType = et_smscode.getInputType()
 
-        smsGet = findViewById(R.id.btn_get)
+        smsGet = findViewById(R.id.btn_smscode)
         inputClear = findViewById(R.id.input_clear)
         argeBtn = findViewById(R.id.cb_arge)
         loginTypeView = findViewById(R.id.tv_login_type)

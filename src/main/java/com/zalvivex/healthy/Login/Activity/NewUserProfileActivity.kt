@@ -68,7 +68,7 @@ class NewUserProfileActivity : SelectImageActivity() {
         // state 0: normal, state 2: selected
         sexMan?.let {
             it.setTitle("男士", 0)
-            it.setTitleColor(R.color.textColor, 0)
+            it.setTitleColor(it.resources.getColor(R.color.textColor), 0)
             it.setTitleColor(it.resources.getColor(AppTheme.tintColor), 2)
             it.setImageUrl(AppTheme.image.profile_man_un_sel(), 0)
             it.setImageUrl(AppTheme.image.profile_man_sel(), 2)
@@ -84,7 +84,7 @@ class NewUserProfileActivity : SelectImageActivity() {
 
         sexWoman?.let {
             it.setTitle("女士", 0)
-            it.setTitleColor(R.color.textColor, 0)
+            it.setTitleColor(it.resources.getColor(R.color.textColor), 0)
             it.setTitleColor(it.resources.getColor(AppTheme.tintColor), 2)
             it.setImageUrl(AppTheme.image.profile_woman_un_sel(), 0)
             it.setImageUrl(AppTheme.image.profile_woman_sel(), 2)
@@ -242,7 +242,7 @@ class NewUserProfileActivity : SelectImageActivity() {
      */
     private fun showJobAlert() {
         ProgressHUD.showWaiting(this)
-        HTTP.POSTJSON("dictionary/getDicValueByCode", mapOf("code" to "job"), object : HTTP.CallBack {
+        HTTP.POSTJSON("dictionary/getDicValueByCode", mapOf("code" to "Job"), object : HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
                 ProgressHUD.dismiss()
                 val jobs: MutableList<MenuItem> = JSONObject.parseArray(

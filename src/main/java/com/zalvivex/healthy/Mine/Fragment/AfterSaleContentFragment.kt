@@ -60,7 +60,7 @@ class AfterSaleContentFragment(var detailItem : OrderDetailItem, var orderListIt
         setupContentView()
     }
 
-    fun initListeners() {
+    override fun initListener() {
         // The toast appears only when the copy reports success.
         requireView()?.findViewById<TextView>(R.id.action_copy)?.setOnClickListener {
             if (Utils.copyToClipboard(context, detailItem.orderNo)) {

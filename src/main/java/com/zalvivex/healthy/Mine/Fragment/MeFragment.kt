@@ -93,7 +93,7 @@ class MeFragment : NewBaseFragment() {
     }
 
     /**
-     * Assigned only in setupViews, which runs from initView. onResume and onDestroy read it, so
+     * Assigned only in setupViews, which runs from initView. onResume and onDestroyView read it, so
      * they must not run before initView or the lateinit access throws.
      */
     private lateinit var msgItem: ActionBarItem
@@ -436,7 +436,11 @@ class MeFragment : NewBaseFragment() {
                 this@MeFragment.getIntentIntegrator()?.initiateScan()
             }
         })
-        msgItem = ActionBarItem(R.mipmap.nav_message, null)
+        msgItem = ActionBarItem(R.mipmap.nav_message, object : ActionBarItem.OnClickListener {
+            override fun onClick(item: ActionBarItem) {
+                IMManager.shared.openChatList(activity)
+            }
+        })
         // Black tint so the message icon stays visible once the bar turns white. The header copy,
         // btn_message, is tinted white instead.
         msgItem.setTintColor(Color.BLACK)
@@ -474,18 +478,18 @@ class MeFragment : NewBaseFragment() {
             }
         }).startListener(view!!.findViewById<NestedScrollView>(R.id.scrollView))
 
-        // Registers both unread indicators. These registrations are undone in onDestroy with the
+        // Registers both unread indicators. These registrations are undone in onDestroyView with the
         // same two targets.
         IMManager.shared.registerUnreadStatus(msgItem)
         IMManager.shared.registerUnreadStatus(view!!.findViewById<ImageView>(R.id.btn_message))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-
-        // Must unregister exactly the targets registered in setupViews.
+    override fun onDestroyView() {
+        // Runs while the view still exists. Must unregister exactly the targets registered in
+        // setupViews.
         IMManager.shared.unregisterUnreadStatus(msgItem)
         IMManager.shared.unregisterUnreadStatus(view!!.findViewById<ImageView>(R.id.btn_message))
+        super.onDestroyView()
     }
 
 }

@@ -377,9 +377,8 @@ public class OrderActionViewModel {
                             .setCancelable(false)
                             .setNegativeButton("取消", null)
                             .setPositiveButton("去设置", (di, i) -> {
-                                Intent intent = new Intent(context, PasswordChangeActivity.class);
-                                intent.putExtra("TYPE_KEY", 2);
-                                context.startActivity(intent);
+                                new Navigation.Request(context, PasswordChangeActivity.class)
+                                        .putSerializable("TYPE_KEY", 2).push();
                             }).show();
                 }
             });

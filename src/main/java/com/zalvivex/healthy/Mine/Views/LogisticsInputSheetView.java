@@ -101,16 +101,15 @@ public class LogisticsInputSheetView extends PopupWindow {
         // A record that already had a number closes without sending anything.
         if (!refundRecordItem.returnCourierNo.isEmpty()) { dismiss(); return; }
 
-        // The typed values are written into the caller's item before validation and the request.
-        // The callback receives that same instance.
-        refundRecordItem.returnCourierNo = numInput.getText().toString();
-        refundRecordItem.returnLogisticsCompany = nameInput.getText().toString();
-        if (refundRecordItem.returnCourierNo.isEmpty()) { ProgressHUD.showToast(context, "运单号不能为空"); return; }
+        // The typed values are written into the caller's item only once saved, so a failed submit
+        // can be retried. The callback receives that same instance.
+        String courierNo = numInput.getText().toString(), company = nameInput.getText().toString();
+        if (courierNo.isEmpty()) { ProgressHUD.showToast(context, "运单号不能为空"); return; }
 
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("id", refundRecordItem.id);
-        parameters.put("courierNo", refundRecordItem.returnCourierNo);
-        parameters.put("logisticsCompany", refundRecordItem.returnLogisticsCompany);
+        parameters.put("courierNo", courierNo);
+        parameters.put("logisticsCompany", company);
 
         ProgressHUD.showWaiting(context);
         HTTP.POSTJSON("purchaseOrder/setReturnCourierNo", parameters, new HTTP.CallBack() {
@@ -119,6 +118,7 @@ public class LogisticsInputSheetView extends PopupWindow {
                 // The waiting indicator is cleared before the callback and close. On failure a
                 // toast appears and the sheet stays open.
                 ProgressHUD.dismiss();
+                refundRecordItem.returnCourierNo = courierNo; refundRecordItem.returnLogisticsCompany = company;
                 if (callBack != null) callBack.onResult(refundRecordItem);
                 LogisticsInputSheetView.this.dismiss();
             }

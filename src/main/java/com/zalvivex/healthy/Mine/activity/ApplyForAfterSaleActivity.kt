@@ -176,7 +176,6 @@ class ApplyForAfterSaleActivity : BaseActivity() {
         this.onShowAlertView(type, object : ObjectCallBack<StoreMerchantType> {
             override fun onResult(item: StoreMerchantType) {
                 this@ApplyForAfterSaleActivity.findViewById<TextView>(R.id.refund_type_value).text = item.value.toString()
-                this@ApplyForAfterSaleActivity.returnType = item.key
                 if (this@ApplyForAfterSaleActivity.serviceType == "1") {
                     this@ApplyForAfterSaleActivity.merchandiseStatus = item.key
                 } else {

@@ -1,6 +1,5 @@
 package com.zalvivex.healthy.Mine.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -210,7 +209,7 @@ class H2WaterReservationActivity : BaseActivity() {
 
         // 1000 is the request code used when pushing the purchase screen. Reloading refreshes the
         // counts that needBuyNum depends on.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 1000 && resultCode == ConfirmOrderActivity.orderSubmitSuccessCode) {
             this.loadDeliverData()
         }
     }

@@ -45,7 +45,7 @@ class RefundTimelineActivity : BaseActivity() {
 
         if (i.approveTime.isNotEmpty()) {
             binding.layoutApprove.visibility = View.VISIBLE
-            binding.tvApplyTime.text = i.applyTime
+            binding.tvApproveTime.text = i.approveTime
         }
 
         if (i.refundeTime.isNotEmpty()) {
@@ -61,10 +61,11 @@ class RefundTimelineActivity : BaseActivity() {
         binding.tvApplyContent.movementMethod = LinkMovementMethod.getInstance()
         // Slots 0 and 4 come straight from the item. Slots 1–3 hold "-" until their lookup finds a
         // match. The text is only set from a lookup callback, so it stays unset if none match.
+        val type2 = if (i.serviceType=="1") ApplyForAfterData.merchandiseStatus else ApplyForAfterData.returnType
         val mutableMap = mutableMapOf(
             0 to getText("买家于${i.applyTime}提交了退款申请。\n"),
             1 to getText("服务类型: -\n"),
-            2 to getText("货物状态: -\n"),
+            2 to getText(ApplyForAfterData.title(type2) + ": -\n"),
             3 to getText("退款原因: -\n"),
             4 to getText("退款金额："+i.applyAmount)
         )
@@ -79,11 +80,11 @@ class RefundTimelineActivity : BaseActivity() {
 
         }
         // For service type "1", slot 2 uses the merchandise-status list and key. Otherwise it uses
-        // the return-type list and key. Both appear under the same label.
-        ApplyForAfterData.loadDataType(if (i.serviceType=="1")ApplyForAfterData.merchandiseStatus else ApplyForAfterData.returnType) {
+        // the return-type list and key, under the label that list has.
+        ApplyForAfterData.loadDataType(type2) {
             val type: StoreMerchantType? = it.firstOrNull { d -> d.key == if (i.serviceType=="1")i.merchandiseStatus else i.returnType }
             if (type != null) {
-                mutableMap[2] = activity.getText("货物状态："+type.value+ "\n")
+                mutableMap[2] = activity.getText(ApplyForAfterData.title(type2)+"："+type.value+ "\n")
                 showResult(mutableMap, activity)
             }
 

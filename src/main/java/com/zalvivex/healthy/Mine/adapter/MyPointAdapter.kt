@@ -22,8 +22,8 @@ class MyPointAdapter(layoutResId: Int) : BaseQuickAdapter<MyPointDetailBean, Vie
             setText(R.id.time, item.createTime)
 
             // 积分
-            if (item.flowType == "income") setText(R.id.tv_point, DecimalUtil.number(item.pointScore))
-            else setText(R.id.tv_point, DecimalUtil.number(item.pointScore))
+            if (item.flowType == "income") setText(R.id.tv_point, "+" + DecimalUtil.number(item.pointScore))
+            else setText(R.id.tv_point, "-" + DecimalUtil.number(item.pointScore))
         }
     }
 

@@ -121,7 +121,7 @@ public class RecommendPosterView extends PopupWindow {
     private void onShareWith(String shareType) {
         ShareModel share = new ShareModel();
         share.shareType = shareType;
-        share.image = ImageTool.convertViewToBitmap(courtesyAdapter.contentView(banner.getCurrentItem()));
+        share.image = ImageTool.convertViewToBitmap(courtesyAdapter.contentView(courtesyAdapter.getRealPosition(banner.getCurrentItem())));
         ThirdSDK.shared.callShare(context, share, new ThirdSDK.OnCompleteListener() {
             @Override
             public void success(String message) {

@@ -175,9 +175,9 @@ class ConfirmOrderActivity : BaseActivity() {
     }
 
     private fun updateAddressData() {
-        // A null item or a null id both count as no address, including when the default-address
+        // A null item or an empty id both count as no address, including when the default-address
         // request fails.
-        if (addressItem?.id == null) {
+        if (addressItem?.id.isNullOrEmpty()) {
             findViewById<LinearLayout>(R.id.layout_address_empty).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.layout_address).visibility = View.GONE
         } else {
@@ -596,7 +596,7 @@ class ConfirmOrderActivity : BaseActivity() {
             return
         }
 
-        if (addressItem?.id == null) {
+        if (addressItem?.id.isNullOrEmpty()) {
             AlertDialog.Builder(this)
                 .setTitle("收货地址未设置")
                 .setMessage("选择收货地址方可提交订单。")
@@ -766,7 +766,7 @@ class ConfirmOrderActivity : BaseActivity() {
                         findViewById<TextView>(R.id.tv_pay_cqb).setTextColor(getColor(R.color.textColor))
                     } else {
                         findViewById<ImageView>(R.id.pay_cqb).visibility = View.INVISIBLE
-                        findViewById<TextView>(R.id.tv_pay_cqb).text = "CQB支付(CQB不知)"
+                        findViewById<TextView>(R.id.tv_pay_cqb).text = "CQB支付(CQB不足)"
                         findViewById<TextView>(R.id.tv_pay_cqb).setTextColor(Color.GRAY)
                         if (currentPay == key) currentPay = R.id.l_pay_balance
                     }
@@ -778,7 +778,7 @@ class ConfirmOrderActivity : BaseActivity() {
                         findViewById<TextView>(R.id.yu_e).setTextColor(getColor(R.color.textColor))
                     } else {
                         findViewById<ImageView>(R.id.pay_balance).visibility = View.INVISIBLE
-                        findViewById<TextView>(R.id.yu_e).text = "账户余额(余额不知)"
+                        findViewById<TextView>(R.id.yu_e).text = "账户余额(余额不足)"
                         findViewById<TextView>(R.id.yu_e).setTextColor(Color.GRAY)
                         if (currentPay == key) currentPay = R.id.l_pay_weixin
                     }

@@ -565,11 +565,7 @@ class GoodsDetailActivity : BaseActivity() {
                 val currentTime = Date()
                 val seconds = TimeTool.calcSecond(currentTime, date)
                 // 更新 UI 显示倒计时
-                val updateCountdown = { countdown: TimeTool.CountdownItem ->
-                    findViewById<TextView>(R.id.hourLabel).text = countdown.day.toString()
-                    findViewById<TextView>(R.id.minuteLabel).text = countdown.hour.toString()
-                    findViewById<TextView>(R.id.secondLabel).text = countdown.minute.toString()
-                }
+                val updateCountdown = GoodsDetailCountdownLabel(this)
                 updateCountdown(TimeTool.getCountdownItem(seconds))
                 val timer = object : CountDownTimer(seconds * 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
@@ -703,25 +699,29 @@ class GoodsDetailActivity : BaseActivity() {
             .addItemDecoration(SpaceItemDecoration(ScaleUtils.dp2px(this, 8).toInt()))
         val numberEditView = layout.findViewById<View>(R.id.view_number) as NumberEditView
         numberEditView.setNumber(currentNumber)
-        // Clamps the entered quantity to the confirmed standard's stock and stores it in
-        // currentNumber. The return value is true while one more unit is still allowed. With stock
-        // 5 and an entry of 7, currentNumber becomes 5 and the result is false. With no confirmed
-        // standard, the quantity is not stored and true is returned.
+        // The pending choice lives only in this sheet. It reaches detailData only through the
+        // confirm button, so closing by the close icon or an outside tap discards it.
+        var selectBean = detailData.selectStandard //选择的规格
+        // Stores the entered quantity in currentNumber, clamped to the stock of the standard
+        // picked in this sheet. The return value is true while one more unit is still allowed.
+        // With stock 5 and an entry of 7, currentNumber becomes 5 and the result is false.
         numberEditView.setOnNumberChanged(NumberEditView.OnNumberChanged {
             var newValue = it
-            if (detailData.selectStandard != null){
-                if (newValue > detailData.selectStandard.stock){
-                    newValue = detailData.selectStandard.stock
+            val stand = selectBean
+            if (stand != null){
+                if (newValue > stand.stock){
+                    newValue = stand.stock
                 }
                 currentNumber = newValue
-                newValue < detailData.selectStandard.stock
+                newValue < stand.stock
             } else {
+                currentNumber = newValue
                 true
             }
         })
         //规格
         val stand = detailData.selectStandard
-        var priceHtml = "<font color=\"#fd632f\">¥" + DecimalUtil.amount(stand?.salePrice ?: detailData.onlinePrice) + ".0</font>"
+        var priceHtml = "<font color=\"#fd632f\">¥" + DecimalUtil.amount(stand?.salePrice ?: detailData.onlinePrice) + "</font>"
         if (detailData.isActivity && detailData.activityItem != null) {
             priceHtml += ("<font color=\"#999999\">(优惠价：¥" + DecimalUtil.amount(detailData.activityItem.discountPrice) + "）</font>")
         }
@@ -738,9 +738,6 @@ class GoodsDetailActivity : BaseActivity() {
         keyboardList.forEach { item ->
             item.selected = item.id == detailData.selectStandard?.id
         }
-        // The pending choice lives only in this sheet. It reaches detailData only through the
-        // confirm button, so closing by the close icon or an outside tap discards it.
-        var selectBean = detailData.selectStandard //选择的规格
         mGuiGeAdapter.setOnItemClickListener { adapter, view, position ->
                 val model = keyboardList[position]
                 // Only one standard is flagged at a time. The previously flagged one is cleared
@@ -756,7 +753,7 @@ class GoodsDetailActivity : BaseActivity() {
                     model.selected = false
                     mGuiGeAdapter.notifyItemChanged(position)
                     //更新价格
-                    var priceHtml = "<font color=\"#fd632f\">¥" + DecimalUtil.amount(detailData.onlinePrice) + ".0</font>"
+                    var priceHtml = "<font color=\"#fd632f\">¥" + DecimalUtil.amount(detailData.onlinePrice) + "</font>"
                     if (detailData.isActivity && detailData.activityItem != null) {
                         priceHtml += ("<font color=\"#999999\">(优惠价：¥" + DecimalUtil.amount(detailData.activityItem.discountPrice) + "）</font>")
                     }
@@ -768,7 +765,7 @@ class GoodsDetailActivity : BaseActivity() {
                     selectBean = model
                     mGuiGeAdapter.notifyItemChanged(position)
                     //更新价格
-                    var priceHtml = "<font color=\"#fd632f\">¥" + DecimalUtil.amount(model.salePrice) + ".0</font>"
+                    var priceHtml = "<font color=\"#fd632f\">¥" + DecimalUtil.amount(model.salePrice) + "</font>"
                     if (detailData.isActivity && detailData.activityItem != null) {
                         priceHtml += ("<font color=\"#999999\">(优惠价：¥" + DecimalUtil.amount(detailData.activityItem.discountPrice) + "）</font>")
                     }

@@ -82,7 +82,6 @@ class LogisticsInformationActivity: BaseActivity() {
         circle_indicator.count = this.deliverRecords.size
         tv_header_state.setText("共" + deliverRecords.size + "条物流信息" + "，当前为第 1 条")
 
-        header_view.visibility = View.VISIBLE
         // Builds one page per delivery record, and every page gets the same order item.
         val fragments = this.deliverRecords.map { LogisticsInformationFragment(this.item!!, it) }
 

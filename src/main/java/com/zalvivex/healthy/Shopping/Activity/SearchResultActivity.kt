@@ -46,6 +46,8 @@ class SearchResultActivity : BaseActivity() {
         list_search.addItemDecoration(SpaceItemDecoration(ScaleUtils.dp2px(this, 8).toInt(), 2))
         searchGoodListAdapter = ShopListAdapter(R.layout.cell_commodity_item)
         list_search.adapter = searchGoodListAdapter
+        layout_refresh.setOnRefreshListener { reloadData() }
+        layout_refresh.setOnLoadMoreListener { loadMoreData() }
     }
 
     private fun reloadData() {

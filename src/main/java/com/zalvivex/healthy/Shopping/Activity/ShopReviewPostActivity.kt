@@ -77,12 +77,12 @@ class ShopReviewPostActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
                     val text = it.toString()
-                    // Input of 240 or more characters is cut to its first 239. setText re-enters
+                    // Input of more than 240 characters is cut to its first 240. setText re-enters
                     // this listener with the shorter text, which takes the else branch, so the
                     // recursion stops after one pass.
-                    if (text.length >= 240) {
+                    if (text.length > 240) {
                         tv_text_count.text = "240"
-                        write_comment.setText(text.subSequence(0, 239))
+                        write_comment.setText(text.subSequence(0, 240))
                     } else {
                         tv_text_count.text = text.length.toString()
                     }

@@ -82,8 +82,8 @@ class ShoppingCartSectionAdapter(var listView: RecyclerView): BaseQuickAdapter<S
        HTTP.POSTJSON("shoppingCart/deleteFromCart", parmeters, object : HTTP.CallBack{
           override fun onSuccess(result: String, message: String) {
              ProgressHUD.dismiss()
-             onUpdatePrice()
              removeCartItem(ids)
+             onUpdatePrice()
           }
 
           override fun onFailure(code: Int, errorMsg: String) {

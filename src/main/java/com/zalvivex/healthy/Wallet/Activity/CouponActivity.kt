@@ -19,8 +19,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 class CouponActivity : BaseActivity() {
     /**
-     * Assigned in setupNavView. The action-bar listener reads it, which works because a click can
-     * only come after onCreate has finished.
+     * Assigned in setupNavView.
      */
     private lateinit var myIntegerNavAdapter : CouponNavAdapter
 
@@ -32,7 +31,7 @@ class CouponActivity : BaseActivity() {
             override fun onClick(item: ActionBarItem) {
                 // Index 0 is the coupon tab and any other index is vouchers, so the order here
                 // must match the tab titles and the pager's fragment list.
-                if (myIntegerNavAdapter.selectIndex == 0) {
+                if (findViewById<ViewPager2>(R.id.content_view).currentItem == 0) {
                     startActivity(CouponUsedActivity::class.java)
                 }else{
                     startActivity(VoucherUsedActivity::class.java)
@@ -57,6 +56,11 @@ class CouponActivity : BaseActivity() {
 
         val adapter = MyFragmentPagerAdapter(this, listOf<NewBaseFragment>(CouponListFragment(), VoucherListFragment()))
         findViewById<ViewPager2>(R.id.content_view).adapter = adapter
+        findViewById<ViewPager2>(R.id.content_view).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                magicIndicator.handlePageSelected(position)
+            }
+        })
 
         // A tab tap moves the indicator and the pager together, using the same index for both.
         myIntegerNavAdapter.onClickListener = object : OnItemSelectListener<Int>{

@@ -117,13 +117,12 @@ class MyWalletActivity : BaseActivity(), OnPageChangeListener {
                 walletItem = JSONObject.parseObject(result, MyWalletItem::class.java)
                 // Banner page 0 gets DecimalUtil.add of balance and frozenBalance, and page 1 gets
                 // cqb. onPageSelected relies on this page order.
-                headerBannerAdapter.setDatas(
+                findViewById<Banner<Double, WalletHeaderBannerAdapter>>(R.id.header_banner).setDatas(
                     mutableListOf(
                         DecimalUtil.add(walletItem.balance, walletItem.frozenBalance),
                         walletItem.cqb
                     )
                 )
-                headerBannerAdapter.notifyDataSetChanged()
                 updateViews()
             }
 

@@ -61,7 +61,7 @@ class MyWalletBillFlowActivity : BaseActivity() {
     private fun reloadData() {
         setEmptyView()
         pageNum = 1
-        findViewById<SmartRefreshLayout>(R.id.layout_refresh).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(R.id.layout_refresh).setNoMoreData(false)
         loadMoreData()
     }
 

@@ -59,7 +59,7 @@ class WithdrawRecordActivity : BaseActivity() {
         pageNum = 1
         // A last page ends loading with no-more-data, so loading must be re-enabled for a new
         // query.
-        findViewById<SmartRefreshLayout>(R.id.layout_refresh).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(R.id.layout_refresh).setNoMoreData(false)
         loadMoreData()
     }
 

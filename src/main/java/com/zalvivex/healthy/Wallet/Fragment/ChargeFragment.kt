@@ -109,7 +109,7 @@ class ChargeFragment : NewBaseFragment() {
                 if (payType == "ALI") {
                     info = json.getString("aliPayBody")
                 } else if (payType == "WECHAT") {
-                    info = json.getJSONObject("wxPayMap").toJSONString()
+                    info = json.getJSONObject("wxPayMap")?.toJSONString()
                 }
                 // Null when the expected field is missing from the response. The user is told and
                 // no payment is launched.

@@ -193,6 +193,8 @@ class MealAddFoodActivity : BaseActivity() {
                     contentAdapter.setNewInstance(null)
                     contentAdapter.setEmptyView(R.layout.layout_empty_view_top)
                 }else{
+                    // Foods are added to the meal this screen was opened for.
+                    menu.forEach { it.mealId = mealId }
                     contentAdapter.setNewInstance(menu)
                 }
             }

@@ -172,18 +172,20 @@ public class AddFoodSheetView extends PopupWindow {
             return;
         }
 
-        foodItem.specifications = selectItem.nutritionalName;
+        // A copy is handed on, so each added food keeps its own unit and amount.
+        MealFoodItem item = JSONObject.parseObject(JSONObject.toJSONString(foodItem), MealFoodItem.class);
+        item.specifications = selectItem.nutritionalName;
         String unit = "";
-        // unit is empty, so both branches store the same text. A selection of 11 is stored as
-        // "11.0".
+        // unit is empty, so both branches store the same text. A selection of 10 is stored as
+        // "10.0".
         if (selectItem.nutritionalName.contains("克")) {
-            foodItem.specificationsValue = getCount().toString();
+            item.specificationsValue = getCount().toString();
         } else {
-            foodItem.specificationsValue = getCount().toString() + unit;
+            item.specificationsValue = getCount().toString() + unit;
         }
 
         if (onItemSelectListener != null) {
-            onItemSelectListener.onSelect(foodItem);
+            onItemSelectListener.onSelect(item);
         }
 
         dismiss();
@@ -194,12 +196,12 @@ public class AddFoodSheetView extends PopupWindow {
             return;
         }
         List<String> data = new ArrayList<>();
-        // Units whose name contains 克 offer 11 to 109, because i runs from 1 to 99 and 10 is
-        // added. All other units offer 1 to 99.
+        // Units whose name contains 克 offer 10 to 990 in steps of 10. All other units offer 1 to
+        // 99.
         if (selectItem.nutritionalName.contains("克")) {
             ArrayList<Integer> nums = new ArrayList<>();
             for (int i = 1; i < 100; i++) {
-                nums.add(i + 10);
+                nums.add(i * 10);
             }
             for (Integer index : nums) {
                 data.add(index.toString());

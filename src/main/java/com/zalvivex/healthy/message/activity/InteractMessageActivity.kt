@@ -35,11 +35,12 @@ class InteractMessageActivity : BaseActivity() {
 
         val index = Navigation.Result(intent).getObject(DefaultIndex, 0) as Int
         if (index in 0..2) {
-            pageNum = index
+            tabIndex = index
         }
 
         initViews()
-        reloadData()
+        // Selecting the tab sets its fallback text and the indicator, then loads it.
+        navAdapter.onItemClickListener?.onSelect(tabIndex)
     }
 
     /**

@@ -38,6 +38,7 @@ class MessageListActivity : BaseActivity(), RongIM.ConversationListBehaviorListe
         transaction.commit()
 
         setTitle("消息中心")
+        RongIM.getInstance().setConversationListBehaviorListener(this)
     }
 
     override fun onConversationClick(

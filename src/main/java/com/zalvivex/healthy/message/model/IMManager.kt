@@ -94,16 +94,17 @@ class IMManager private constructor() {
     }
 
     /**
-     * The goods are not sent to the chat: the chat only opens with the shop's service account.
+     * From a goods page the goods go to the shop's service account as a card, then the chat opens.
      */
     fun openShopCustomerService(context: Context?, detail: ShopDetailModel?) {
-        openCustomerService(context, HTTPRequest.ServiceType.shop)
+        openCustomerService(context, HTTPRequest.ServiceType.shop, detail)
     }
 
-    private fun openCustomerService(context: Context?, type: HTTPRequest.ServiceType) {
+    private fun openCustomerService(context: Context?, type: HTTPRequest.ServiceType, detail: ShopDetailModel? = null) {
         context ?: return
         HTTPRequest.FindOnlineCustomerService(context, type, object : ObjectCallBack<UserInfoModel> {
             override fun onResult(item: UserInfoModel) {
+                detail?.let { RongIM.getInstance().sendMessage(item.ryId, item.nickname, MerchandiseMessage(it)) }
                 openChatRoom(context, item.ryId, item.nickname)
             }
         })

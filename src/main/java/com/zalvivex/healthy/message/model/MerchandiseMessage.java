@@ -3,6 +3,7 @@ package com.zalvivex.healthy.message.model;
 import android.os.Parcel;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zalvivex.JSONModel.Shopping.Item.ShopListItem;
 
 import java.nio.charset.StandardCharsets;
 
@@ -23,6 +24,14 @@ public class MerchandiseMessage extends MessageContent {
         merchandisId = json.getString("merchandisId");
         onlinePrice = json.getDoubleValue("onlinePrice");
         title = json.getString("title");
+    }
+
+    /** The card of the goods shown on a goods page. */
+    public MerchandiseMessage(ShopListItem item) {
+        frontCover = item.frontCover;
+        merchandisId = item.id;
+        onlinePrice = item.onlinePrice;
+        title = item.title;
     }
 
     @Override

@@ -1,0 +1,80 @@
+package com.zalvivex.healthy.MyService;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.zalvivex.AppHost;
+import com.zalvivex.Others.Manager.Navigation;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Test support for the member-service jobs: stand-in data for one test, rows, the image picker. */
+final class Steps {
+    private static final Map<String, Object> saved = new HashMap<>();
+
+    private Steps() {}
+
+    /** Serves the JSON (null: nothing) at the path until {@link #restore()}. */
+    static void data(String path, String json) {
+        if (!saved.containsKey(path)) saved.put(path, AppHost.server.data.get(path));
+        if (json == null) AppHost.server.data.remove(path);
+        else AppHost.server.data.put(path, JSON.parse(json));
+    }
+
+    static void restore() {
+        saved.forEach((path, value) -> {
+            if (value == null) AppHost.server.data.remove(path);
+            else AppHost.server.data.put(path, value);
+        });
+        saved.clear();
+    }
+
+    /** Taps the list row at the position, as a user does. */
+    static void row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
+        AppHost.run(0.1);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppHost.run(0.3);
+    }
+
+    /** The system picker, as the host, answers the app's pick with one image. */
+    static void pickImage(Activity activity) throws Exception {
+        AppHost.run(0.2);
+        IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File png = new File(activity.getCacheDir(), "pick" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        next();
+        AppHost.run(0.3);
+    }
+
+    /** The next screen the app started, and the value it was given under the key. */
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The images uploaded (PUT outside the API) among the logged requests. */
+    static long uploads(String sent) {
+        return sent.lines().filter(r -> r.startsWith("PUT ") && !r.contains("/application/")).count();
+    }
+
+    static String extra(Intent intent, String key) {
+        return String.valueOf(new Navigation.Result(intent).getSerializable(key));
+    }
+}
