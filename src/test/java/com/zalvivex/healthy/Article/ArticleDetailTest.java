@@ -111,12 +111,14 @@ public class ArticleDetailTest {
     }
 
     @Test
-    public void theNativePartWaitsForThePageAndNoIdIsRefused() {
+    public void aTapBeforeTheDetailArrivesDoesNothingAndNoIdIsRefused() {
         AppHost.server.requests.clear();
         ArticleDetailActivity detail = open();
+        WebView web = detail.findViewById(R.id.view_webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
         detail.findViewById(R.id.bottom_layout).findViewById(R.id.layout_like).performClick();
-        AppHost.run(0.5);
-        assertFalse(sent("healthArticle/getDetailsById"));
+        AppHost.run(1);
+        assertTrue(sent("healthArticle/getDetailsById", "\"id\":\"101\""));
         assertFalse(sent("healthArticle/like"));
 
         AppHost.start(ArticleDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class));

@@ -5,15 +5,19 @@ import static com.zalvivex.healthy.Article.ArticleListTest.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalvivex.AppHost;
 import com.zalvivex.Others.Manager.AppURL;
 import com.zalvivex.Others.Manager.HTTP;
@@ -21,6 +25,7 @@ import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.R;
 import com.zalvivex.healthy.Article.activity.PersonalPageActivity;
 import com.zalvivex.healthy.Article.activity.UserListActivity;
+import com.zalvivex.healthy.Article.fragment.UserShopFragment;
 import com.zalvivex.healthy.Main.Activity.AppMainActivity;
 import com.zalvivex.healthy.Setting.Activity.MyProfileActivity;
 
@@ -30,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 /** F7 personal page: tabs for own and other users, follow and unfollow, following and fans lists. */
@@ -83,6 +89,14 @@ public class PersonalPageTest {
 
         ArticleListTest.tapTab(page, "商品");
         assertTrue(sent("merchandise/findMerchandise", "\"sendUserId\":\"2\""));
+        RecyclerView goods = ((FragmentActivity) page).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserShopFragment).findFirst().get().requireView().findViewById(R.id.list_view);
+        long loads = AppHost.server.requests.stream().filter(r -> r.contains("merchandise/findMerchandise")).count();
+        ((SmartRefreshLayout) goods.getParent()).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppHost.run(1);
+        assertEquals(loads + 1, AppHost.server.requests.stream().filter(r -> r.contains("merchandise/findMerchandise")).count());
+        assertEquals(1, goods.getItemDecorationCount());
 
         Object first = ArticleListTest.twoPages(FOLLOWING);
         try {

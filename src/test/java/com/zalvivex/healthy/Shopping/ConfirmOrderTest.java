@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** C5 confirm order and pay: address, coupon, total, balance/CQB with the pay password, WeChat; paid only when the stand-in says so. */
+/** C5 confirm order and pay: address, coupon, total, balance/CQB with the pay password, WeChat and Alipay; paid only when the stand-in says so. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConfirmOrderTest {
@@ -136,7 +136,8 @@ public class ConfirmOrderTest {
 
     @Test
     public void withoutAnAddressNoOrderIsMadeAndOneIsPicked() {
-        Object saved = AppHost.server.data.remove("memberAddress/getDefault");
+        // A default-address answer without an id is no address.
+        Object saved = AppHost.server.data.put("memberAddress/getDefault", JSON.parse("{}"));
         try {
             ConfirmOrderActivity order = confirm();
             assertTrue(AppHost.texts(order).contains("请选择收货地址"));
@@ -197,7 +198,7 @@ public class ConfirmOrderTest {
     }
 
     @Test
-    public void weChatPayGoesThroughItsSdkWhichFindsNoAppAndShortBalanceCannotBePicked() {
+    public void weChatAndAlipayGoThroughTheirSdksAndStayUnpaidAndShortBalanceCannotBePicked() {
         Object wallet = AppHost.server.data.put("mine/myWalletIndex", JSON.parse("{balance:1,cqb:0}"));
         Object saved = AppHost.server.data.put(PAY, JSON.parse("{payOrderId:'p1',wxPayMap:{partnerid:'1',prepayid:'2',package:'Sign=WXPay',noncestr:'n',timestamp:'1',sign:'s'}}"));
         try {
@@ -211,6 +212,14 @@ public class ConfirmOrderTest {
             AppHost.run(1.5);
             assertTrue(sent(PAY + " {\"orderId\":\"202505200001\",\"paymentType\":\"WECHAT\"}"));
             assertEquals("未安装微信", dialogMessage());
+
+            // Alipay: the same order is paid again through the served SDK, which answers unpaid here.
+            AppHost.server.data.put(PAY, JSON.parse("{payOrderId:'p1',aliPayBody:'app_id=1&biz_content=x&sign=y'}"));
+            order.findViewById(R.id.l_pay_ali).performClick();
+            order.findViewById(R.id.submit_order).performClick();
+            AppHost.run(3);
+            assertTrue(sent(PAY + " {\"orderId\":\"202505200001\",\"paymentType\":\"ALI\"}"));
+            assertEquals("支付失败", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
             assertFalse(sent("purchase/getPayStatus"));
             assertNull(shadowOf(order).getNextStartedActivity());
         } finally {

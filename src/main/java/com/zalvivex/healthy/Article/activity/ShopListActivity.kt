@@ -126,6 +126,8 @@ class ShopListActivity: BaseActivity() {
         shopListItem = null
         findViewById<UILabel>(R.id.add_btn_ok).isEnabled = false
         articleShopAddAdapter.setNewInstance(null)
+        // Another label's last page must not close this one's load-more.
+        findViewById<SmartRefreshLayout>(R.id.layout_refresh).setNoMoreData(false)
         menuItem = item
         pageNum = 1
         loadMoreShopData()

@@ -83,7 +83,7 @@ class HomeFragment: NewBaseFragment(), OnBannerListener<BannerItem> {
 
     private fun setupView(){
 
-        // Registers the message button for unread-count updates. onDestroy unregisters the same
+        // Registers the message button for unread-count updates. onDestroyView unregisters the same
         // view.
         IMManager.shared.registerUnreadStatus(requireView().findViewById(R.id.btn_nav_message))
         requireView().findViewById<ImageView>(R.id.btn_nav_message).setColorFilter(Color.WHITE)

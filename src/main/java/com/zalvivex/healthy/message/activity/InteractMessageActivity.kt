@@ -50,6 +50,8 @@ class InteractMessageActivity : BaseActivity() {
     private fun reloadData() {
         pageNum = 1
         messageListAdapter.setNewInstance(null)
+        // Another tab's last page must not close this one's load-more.
+        layout_refresh.setNoMoreData(false)
         loadMoreData()
     }
 
