@@ -13,8 +13,4 @@ public class HRVOriginData {
     public TimeData getmTime() {
         return time;
     }
-
-    public int getHrvValue() {
-        return hrvValue;
-    }
 }

@@ -1,5 +1,6 @@
 package com.zalvivex.healthy.Article;
 
+import static com.zalvivex.AppHost.text;
 import static com.zalvivex.healthy.Article.ArticleListTest.next;
 import static com.zalvivex.healthy.Article.ArticleListTest.sent;
 import static org.junit.Assert.assertEquals;
@@ -54,10 +55,6 @@ public class ArticleDetailTest {
         WebView web = detail.findViewById(R.id.view_webview);
         shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
         AppHost.run(1.5);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens the input bar with the view, types the text and sends it. */

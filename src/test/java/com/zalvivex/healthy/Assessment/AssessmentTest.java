@@ -39,7 +39,7 @@ import java.util.List;
 public class AssessmentTest {
     @Before
     public void signIn() {
-        Band.signIn();
+        SignIn.in();
     }
 
     @After

@@ -55,12 +55,6 @@ public final class Band {
         }
     }
 
-    /** Signs in; the stand-in server is set up first, as the app reads its address once. */
-    public static void signIn() {
-        AppHost.run(0);
-        SignIn.in();
-    }
-
     /**
      * Starts the app's activities that were asked for, as {@link AppHost#follow()} does, passing over what
      * the host shows itself (permission questions, the HMS sign-in).

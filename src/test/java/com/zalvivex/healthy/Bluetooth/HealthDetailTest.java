@@ -41,7 +41,7 @@ import java.util.List;
 public class HealthDetailTest {
     @Before
     public void signIn() {
-        Band.signIn();
+        SignIn.in();
     }
 
     @After

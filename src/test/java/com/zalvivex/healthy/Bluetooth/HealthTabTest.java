@@ -48,7 +48,7 @@ import java.util.List;
 public class HealthTabTest {
     @Before
     public void signIn() {
-        Band.signIn();
+        SignIn.in();
     }
 
     @After

@@ -44,7 +44,7 @@ import java.util.List;
 public class WristbandTest {
     @Before
     public void signIn() {
-        Band.signIn();
+        SignIn.in();
     }
 
     @After

@@ -65,10 +65,10 @@ public class HomeFeedTest {
         assertEquals(2, ((Banner<?, ?>) main.findViewById(R.id.banner)).getRealCount());
         List<String> texts = AppHost.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("夏季防暑小贴士：多喝水，少熬夜", "推荐", "养生", "8100")));
-        Press.press(main, "心率");
+        AppHost.tap(main, "心率");
         assertEquals("76", ((TextView) main.findViewById(R.id.tv_heart)).getText().toString());
         assertTrue(main.findViewById(R.id.tv_heart).isShown());
-        Press.press(main, "睡眠");
+        AppHost.tap(main, "睡眠");
         AppHost.run(1);
         assertEquals("7", ((TextView) main.findViewById(R.id.tv_sleep_h)).getText().toString());
         assertEquals("30", ((TextView) main.findViewById(R.id.tv_sleep_m)).getText().toString());
@@ -110,7 +110,7 @@ public class HomeFeedTest {
             assertTrue(lastArticleRequest().contains("\"pageNum\":1"));
             assertEquals(2, list.getAdapter().getItemCount());
 
-            Press.press(main, "养生");
+            AppHost.tap(main, "养生");
             AppHost.run(1);
             assertTrue(lastArticleRequest().contains("\"navigationId\":\"n2\""));
             assertTrue(lastArticleRequest().contains("\"pageNum\":1"));

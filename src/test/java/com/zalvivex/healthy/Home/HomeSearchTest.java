@@ -34,16 +34,16 @@ public class HomeSearchTest {
     private static SearchActivity openSearch() {
         AppMainActivity main = AppHost.start(AppMainActivity.class, null);
         AppHost.run(1);
-        Press.press(main, "搜索");
+        AppHost.tap(main, "搜索");
         return (SearchActivity) AppHost.follow();
     }
 
     private static ClearEditText search(SearchActivity search, String key) {
-        ClearEditText input = (ClearEditText) Press.find(search.getWindow().getDecorView(), v -> v.getId() == R.id.inputView);
+        ClearEditText input = (ClearEditText) AppHost.find(search.getWindow().getDecorView(), v -> v.getId() == R.id.inputView);
         input.setText(key);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.run(1);
-        Press.frames();
+        AppHost.frames();
         return input;
     }
 
@@ -67,13 +67,14 @@ public class HomeSearchTest {
         assertEquals(3, ((RecyclerView) search.findViewById(R.id.list_shop)).getAdapter().getItemCount());
         assertTrue(AppHost.server.requests.stream().anyMatch(r -> r.contains("healthArticle/queryByPage") && r.contains("\"keyWord\":\"燕麦\"")));
 
-        Press.press(search, "商品");
-        Press.frames();
+        AppHost.tap(search, "商品");
+        AppHost.frames();
         AppHost.run(1);
-        Press.frames();
+        AppHost.frames();
         assertEquals(2, ((ViewPager2) search.findViewById(R.id.fragment_page)).getCurrentItem());
         RecyclerView goods = goodsList(search);
         assertEquals(3, goods.getAdapter().getItemCount());
+        AppHost.frames();
         goods.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals("2", new Navigation.Result(next).getString("merchandiseId"));
@@ -87,9 +88,9 @@ public class HomeSearchTest {
         SearchHistoryManager history = new SearchHistoryManager();
         history.removeHistory("shopping");
 
-        Press.press(search, "相关商品");
-        Press.frames();
-        Press.frames();
+        AppHost.tap(search, "相关商品");
+        AppHost.frames();
+        AppHost.frames();
         assertEquals(2, ((ViewPager2) search.findViewById(R.id.fragment_page)).getCurrentItem());
         assertEquals(List.of("鱼油"), history.queryHistory("shopping"));
     }
@@ -98,11 +99,11 @@ public class HomeSearchTest {
     public void cancelClearsTheKeyThenCloses() {
         SearchActivity search = openSearch();
         ClearEditText input = search(search, "燕麦");
-        Press.press(search, "取消");
+        AppHost.tap(search, "取消");
         assertEquals("", input.getInputText());
         assertEquals(View.INVISIBLE, search.findViewById(R.id.layout_content).getVisibility());
         assertTrue(!search.isFinishing());
-        Press.press(search, "取消");
+        AppHost.tap(search, "取消");
         assertTrue(search.isFinishing());
     }
 }

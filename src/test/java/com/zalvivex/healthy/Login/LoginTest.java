@@ -1,5 +1,8 @@
 package com.zalvivex.healthy.Login;
 
+import static com.zalvivex.AppHost.click;
+import static com.zalvivex.AppHost.text;
+import static com.zalvivex.AppHost.type;
 import static com.zalvivex.healthy.Login.SignIn.PHONE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,19 +51,6 @@ public class LoginTest {
     @After
     public void signOut() {
         SignIn.out();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppHost.run(1);
     }
 
     private static int shown(Activity a, int id) {

@@ -17,7 +17,6 @@ import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.Others.View.ClearEditText;
 import com.zalvivex.R;
 import com.zalvivex.healthy.Article.activity.ArticleSearchResultActivity;
-import com.zalvivex.healthy.Home.Press;
 import com.zalvivex.healthy.Main.Activity.AppMainActivity;
 import com.zalvivex.healthy.Main.Activity.SearchActivity;
 import com.zalvivex.healthy.Shopping.Activity.SearchResultActivity;
@@ -42,14 +41,14 @@ public class SearchHistoryTest {
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(tab);
         AppHost.run(1);
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        assertTrue(Press.press(main, "搜索"));
+        assertTrue(AppHost.tap(main, "搜索"));
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         AppHost.run(0.5);
         return controller;
     }
 
     private static Intent search(SearchActivity search, String key) {
-        ClearEditText input = (ClearEditText) Press.find(search.getWindow().getDecorView(), v -> v instanceof ClearEditText);
+        ClearEditText input = (ClearEditText) AppHost.find(search.getWindow().getDecorView(), v -> v instanceof ClearEditText);
         input.setText(key);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return shadowOf(search).getNextStartedActivity();
@@ -67,7 +66,7 @@ public class SearchHistoryTest {
         assertEquals("养生", new Navigation.Result(results).getString(ArticleSearchResultActivity.SearchKey));
         AppHost.start(ArticleSearchResultActivity.class, results);
         controller.pause().resume();
-        Press.frames();
+        AppHost.frames();
         RecyclerView history = search.findViewById(R.id.history_list);
         assertEquals(1, history.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, search.findViewById(R.id.delete_history).getVisibility());

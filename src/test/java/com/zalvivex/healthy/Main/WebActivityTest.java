@@ -18,7 +18,6 @@ import com.zalvivex.AppHost;
 import com.zalvivex.Others.Manager.HTTP;
 import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.R;
-import com.zalvivex.healthy.Home.Press;
 import com.zalvivex.healthy.Login.Activity.LoginActivity;
 import com.zalvivex.healthy.Main.Activity.WebActivity;
 
@@ -91,7 +90,7 @@ public class WebActivityTest {
 
         call(web, 7, "showActionSheet", "{\"title\":\"选择\",\"actions\":[\"拍照\",\"相册\"]}");
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Press.find(sheet.getContentView(), v -> v instanceof android.widget.TextView && "相册".contentEquals(((android.widget.TextView) v).getText())).performClick();
+        AppHost.find(sheet.getContentView(), v -> v instanceof android.widget.TextView && "相册".contentEquals(((android.widget.TextView) v).getText())).performClick();
         AppHost.run(0.3);
         assertEquals(1, answer(web, 7).getIntValue("data"));
 

@@ -1,5 +1,6 @@
 package com.zalvivex.healthy.Mine;
 
+import static com.zalvivex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,10 +126,6 @@ public class MeTabTest {
 
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private ActivityController<AppMainActivity> meTab() {

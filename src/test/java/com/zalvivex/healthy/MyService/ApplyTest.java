@@ -1,5 +1,6 @@
 package com.zalvivex.healthy.MyService;
 
+import static com.zalvivex.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,10 +52,6 @@ public class ApplyTest {
         return activity;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Taps the field and confirms the city sheet on its first province, city and area. */
     private static void pickCity(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -90,7 +87,7 @@ public class ApplyTest {
         assertTrue(SignIn.tapPopup("心理测评"));
         type(apply, R.id.tv_socialCode, "91110000MA01");
         apply.findViewById(R.id.layout_logo).performClick();
-        Steps.pickImage(apply);
+        SignIn.pickImage(apply);
         refused(apply, R.id.btn_next, "至少选择一项经营类目");
 
         apply.findViewById(R.id.btn_add_category).performClick();
@@ -119,10 +116,10 @@ public class ApplyTest {
         StoreApplyNextActivity next = AppHost.start(StoreApplyNextActivity.class, nextIntent);
         refused(next, R.id.btn_submit, "请选择企业营业执照");
         next.findViewById(R.id.layout_img_1).performClick();
-        Steps.pickImage(next);
+        SignIn.pickImage(next);
         refused(next, R.id.btn_submit, "请选择经营许可证");
         next.findViewById(R.id.layout_img_2).performClick();
-        Steps.pickImage(next);
+        SignIn.pickImage(next);
         int mark = SignIn.mark();
         next.findViewById(R.id.btn_submit).performClick();
         AppHost.run(3);
@@ -183,7 +180,7 @@ public class ApplyTest {
         assertEquals(WebActivity.class.getName(), Steps.next().getComponent().getClassName());
         apply.findViewById(R.id.check_box).performClick();
         apply.findViewById(R.id.img_logo_2).performClick();
-        Steps.pickImage(apply);
+        SignIn.pickImage(apply);
 
         mark = SignIn.mark();
         apply.findViewById(R.id.btn_submit).performClick();

@@ -33,7 +33,7 @@ public class FeedBackTest {
         ((EditText) feedBack.findViewById(R.id.tf_content)).setText("页面打开太慢了，请优化一下");
         ((EditText) feedBack.findViewById(R.id.tf_contactType)).setText("13800000000");
         Steps.row(feedBack, R.id.list_images, 0);
-        Steps.pickImage(feedBack);
+        SignIn.pickImage(feedBack);
         assertEquals(2, ((RecyclerView) feedBack.findViewById(R.id.list_images)).getAdapter().getItemCount());
         int mark = SignIn.mark();
         feedBack.findViewById(R.id.btn_submit).performClick();

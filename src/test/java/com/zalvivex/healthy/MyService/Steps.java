@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,10 +12,7 @@ import com.zalvivex.AppHost;
 import com.zalvivex.Others.Manager.Navigation;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,19 +43,6 @@ final class Steps {
         list.scrollToPosition(position);
         AppHost.run(0.1);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        AppHost.run(0.3);
-    }
-
-    /** The system picker, as the host, answers the app's pick with one image. */
-    static void pickImage(Activity activity) throws Exception {
-        AppHost.run(0.2);
-        IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        File png = new File(activity.getCacheDir(), "pick" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        next();
         AppHost.run(0.3);
     }
 

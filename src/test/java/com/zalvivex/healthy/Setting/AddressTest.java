@@ -1,5 +1,7 @@
 package com.zalvivex.healthy.Setting;
 
+import static com.zalvivex.AppHost.text;
+import static com.zalvivex.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,14 +42,6 @@ public class AddressTest {
     private static void click(View v) {
         v.performClick();
         AppHost.run(1);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static AddressActivity list(Intent intent) {

@@ -1,5 +1,7 @@
 package com.zalvivex.healthy.Setting;
 
+import static com.zalvivex.AppHost.click;
+import static com.zalvivex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -53,15 +55,6 @@ public class SettingTest {
     @After
     public void signOut() {
         SignIn.out();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppHost.run(1);
     }
 
     private static String opened(Activity a, int id) {

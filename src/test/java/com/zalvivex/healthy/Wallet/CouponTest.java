@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalvivex.AppHost;
 import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.R;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Shopping.Activity.GoodsDetailActivity;
 import com.zalvivex.healthy.Wallet.Activity.CouponActivity;
 import com.zalvivex.healthy.Wallet.Activity.CouponUsedActivity;
@@ -38,7 +39,7 @@ import java.util.List;
 public class CouponTest {
     @After
     public void signOut() {
-        SignedIn.out();
+        SignIn.out();
     }
 
     private static View firstRow(Activity activity, Class<?> page) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalvivex.AppHost;
 import com.zalvivex.R;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Wallet.Activity.WalletManageActivity;
 import com.zalvivex.healthy.Wallet.Fragment.ChargeFragment;
 
@@ -27,7 +28,7 @@ import java.util.List;
 public class TopUpTest {
     @After
     public void signOut() {
-        SignedIn.out();
+        SignIn.out();
     }
 
     private static WalletManageActivity manage;

@@ -1,5 +1,6 @@
 package com.zalvivex.healthy.Wallet;
 
+import static com.zalvivex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalvivex.AppHost;
 import com.zalvivex.R;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Main.Activity.AppMainActivity;
 import com.zalvivex.healthy.Wallet.Activity.IncomeRecordActivity;
 import com.zalvivex.healthy.Wallet.Activity.MyWalletActivity;
@@ -48,15 +50,11 @@ import java.util.Map;
 public class WalletTest {
     @After
     public void signOut() {
-        SignedIn.out();
+        SignIn.out();
     }
 
     private static MyWalletActivity wallet() {
         return (MyWalletActivity) SignedIn.tap(SignedIn.meTab(), R.id.layout_my_wallet);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

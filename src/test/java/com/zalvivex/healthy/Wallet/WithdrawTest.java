@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvivex.AppHost;
 import com.zalvivex.R;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Wallet.Activity.WalletManageActivity;
 import com.zalvivex.healthy.Wallet.Activity.WithdrawAccountActivity;
 import com.zalvivex.healthy.Wallet.Activity.WithdrawRecordActivity;
@@ -41,7 +42,7 @@ import java.util.List;
 public class WithdrawTest {
     @After
     public void signOut() {
-        SignedIn.out();
+        SignIn.out();
     }
 
     private WalletManageActivity manage;

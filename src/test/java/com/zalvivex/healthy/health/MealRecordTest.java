@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MealRecordTest {
     @Before
     public void signIn() {
-        Band.signIn();
+        SignIn.in();
     }
 
     @After
