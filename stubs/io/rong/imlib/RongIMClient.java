@@ -5,7 +5,7 @@ package io.rong.imlib;
 public class RongIMClient {
     public interface ConnectionStatusListener {
         enum ConnectionStatus {
-            CONNECTED, CONNECTING, DISCONNECTED, KICKED_OFFLINE_BY_OTHER_CLIENT, NETWORK_UNAVAILABLE
+            CONNECTED, DISCONNECTED
         }
 
         void onChanged(ConnectionStatus status);

@@ -66,12 +66,13 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts each activity the app asked for, as Android would; returns the last one, or null. */
+    /** Starts each of the app's activities that were asked for, as Android would; returns the last one, or null. */
     @SuppressWarnings("unchecked")
     public static Activity follow() {
         Activity last = null;
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) continue; // the host's own screens (pickers, permission questions)
             try {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 last = start(cls, next);
@@ -95,7 +96,7 @@ public final class AppHost {
 
     /** Taps the first visible view showing the text as a finger does: handled by it or the nearest clickable view around it; false when none shows it. */
     public static boolean tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        View view = find(activity.getWindow().getDecorView(), text);
         while (view != null && !view.isClickable()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -117,6 +118,37 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** The first shown view showing the text. */
+    public static View find(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first view of the class under root, depth first, shown or not. */
+    public static <T extends View> T first(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The next screen the app asked for, taken off the host's list. */
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The last request to the API path, as the stand-in server logged it, or null. */
+    public static String last(String path) {
+        String last = null;
+        for (String r : server.requests) if (r.contains(StandInServer.API + path)) last = r;
+        return last;
     }
 
     /** Lets the screen draw its pending frames (layout passes wait for the frame clock). */

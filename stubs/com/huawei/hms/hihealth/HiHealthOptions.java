@@ -4,15 +4,9 @@ package com.huawei.hms.hihealth;
 
 import com.huawei.hms.hihealth.data.DataType;
 
-import java.util.HashMap;
-import java.util.Map;
-
+/** The data types asked for; with no Health Kit here, nothing reads them. */
 public class HiHealthOptions {
-    /** Data type to access mode (0 read, 1 write). */
-    public final Map<DataType, Integer> dataTypes;
-
-    private HiHealthOptions(Map<DataType, Integer> dataTypes) {
-        this.dataTypes = dataTypes;
+    private HiHealthOptions() {
     }
 
     public static Builder builder() {
@@ -20,15 +14,12 @@ public class HiHealthOptions {
     }
 
     public static class Builder {
-        private final Map<DataType, Integer> dataTypes = new HashMap<>();
-
         public Builder addDataType(DataType dataType, int accessType) {
-            dataTypes.put(dataType, accessType);
             return this;
         }
 
         public HiHealthOptions build() {
-            return new HiHealthOptions(dataTypes);
+            return new HiHealthOptions();
         }
     }
 }

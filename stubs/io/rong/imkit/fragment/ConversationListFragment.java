@@ -21,12 +21,10 @@ import io.rong.imkit.widget.adapter.ConversationListAdapter;
 
 /** The signed-in user's conversations below optional header views; a tap opens the chat. */
 public class ConversationListFragment extends Fragment {
-    private Uri uri;
     private ConversationListAdapter adapter;
 
-    /** The list link, whose query says per conversation type whether to group it (kept, not used). */
+    /** The list link, whose query says per conversation type whether to group it (not used here). */
     public void setUri(Uri uri) {
-        this.uri = uri;
     }
 
     public ConversationListAdapter onResolveAdapter(Context context) {

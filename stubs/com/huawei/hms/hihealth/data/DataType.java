@@ -3,14 +3,11 @@
 package com.huawei.hms.hihealth.data;
 
 public class DataType {
-    public static final DataType DT_CONTINUOUS_SLEEP = new DataType("com.huawei.continuous.sleep.fragment");
-    public static final DataType DT_CONTINUOUS_STEPS_DELTA = new DataType("com.huawei.continuous.steps.delta");
-    public static final DataType DT_CONTINUOUS_DISTANCE_DELTA = new DataType("com.huawei.continuous.distance.delta");
-    public static final DataType DT_INSTANTANEOUS_HEART_RATE = new DataType("com.huawei.instantaneous.heart_rate");
+    public static final DataType DT_CONTINUOUS_SLEEP = new DataType();
+    public static final DataType DT_CONTINUOUS_STEPS_DELTA = new DataType();
+    public static final DataType DT_CONTINUOUS_DISTANCE_DELTA = new DataType();
+    public static final DataType DT_INSTANTANEOUS_HEART_RATE = new DataType();
 
-    public final String name;
-
-    private DataType(String name) {
-        this.name = name;
+    private DataType() {
     }
 }

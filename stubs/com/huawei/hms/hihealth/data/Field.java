@@ -3,13 +3,10 @@
 package com.huawei.hms.hihealth.data;
 
 public class Field {
-    public static final Field FIELD_STEPS_DELTA = new Field("steps_delta");
-    public static final Field FIELD_DISTANCE_DELTA = new Field("distance_delta");
-    public static final Field FIELD_BPM = new Field("bpm");
+    public static final Field FIELD_STEPS_DELTA = new Field();
+    public static final Field FIELD_DISTANCE_DELTA = new Field();
+    public static final Field FIELD_BPM = new Field();
 
-    public final String name;
-
-    private Field(String name) {
-        this.name = name;
+    private Field() {
     }
 }

@@ -9,8 +9,7 @@ import android.view.ViewTreeObserver;
 /**
  * Watches an activity's window for the soft keyboard opening and closing. The window's visible
  * frame shrinks while the keyboard is up; a shrink of more than a quarter of the window height
- * counts as the keyboard. The listener hears only changes, with the keyboard height (0 on hide
- * when it was never shown).
+ * counts as the keyboard. The listener hears only changes, with the keyboard height.
  */
 public class KeyBoardFrameChange implements ViewTreeObserver.OnGlobalLayoutListener {
 

@@ -23,12 +23,5 @@ public abstract class AbsHeaderView<T, V> {
         mInflate = LayoutInflater.from(context);
     }
 
-    /**
-     * Builds the header with no data and adds it to listView.
-     */
-    public void fillView(V listView) {
-        getView(null, listView);
-    }
-
     public abstract void getView(T t, V listView);
 }

@@ -84,7 +84,7 @@ public class AppURL {
     }
 
     public static String createArticleShareLink(String articleId) {
-        return String.format("https://h5.healthapp.example/article?type=%s&id=%s&userId=%s", Link.article.toString(), articleId, User.getCurrent().id);
+        return createArticleWebLink(Link.article, articleId);
     }
 
     public static String createArticleWebLink(Link type, String id) {

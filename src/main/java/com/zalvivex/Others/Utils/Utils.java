@@ -19,7 +19,6 @@ import android.view.inputmethod.InputMethodManager;
 import com.zalvivex.Others.Global.CallBack;
 
 import java.util.Timer;
-import java.util.UUID;
 
 /**
  * Small helpers: build flavour, ids, clipboard, phone/SMS/mail intents, keyboard, sizes, and
@@ -44,7 +43,7 @@ public class Utils {
      * A random id of 32 hex digits, without dashes.
      */
     public static String getUUID() {
-        return UUID.randomUUID().toString().replace("-", "");
+        return StringTool.getUUID();
     }
 
     public static boolean isNullOrEmpty(String text) {

@@ -1,7 +1,7 @@
 package com.zalvivex.healthy.Article;
 
+import static com.zalvivex.AppHost.next;
 import static com.zalvivex.AppHost.text;
-import static com.zalvivex.healthy.Article.ArticleListTest.next;
 import static com.zalvivex.healthy.Article.ArticleListTest.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,6 +26,7 @@ import com.zalvivex.healthy.Article.activity.ArticleCommentReplyActivity;
 import com.zalvivex.healthy.Article.activity.ArticleDetailActivity;
 import com.zalvivex.healthy.Article.activity.ArticleLikeListActivity;
 import com.zalvivex.healthy.Article.activity.PersonalPageActivity;
+import com.zalvivex.healthy.Login.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +69,7 @@ public class ArticleDetailTest {
 
     @Test
     public void readFollowLikeCollectAndComment() {
-        ArticleListTest.signIn();
+        SignIn.in();
         AppHost.server.requests.clear();
         ArticleDetailActivity detail = open();
         assertTrue(((WebView) detail.findViewById(R.id.view_webview)).getUrl().endsWith("type=article&id=101&userId=1"));
@@ -124,7 +125,7 @@ public class ArticleDetailTest {
 
     @Test
     public void replyToAComment() {
-        ArticleListTest.signIn();
+        SignIn.in();
         ArticleDetailActivity detail = open();
         pageLoaded(detail);
         AppHost.server.requests.clear();

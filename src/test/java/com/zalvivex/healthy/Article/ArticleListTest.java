@@ -1,5 +1,6 @@
 package com.zalvivex.healthy.Article;
 
+import static com.zalvivex.AppHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +20,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalvivex.AppHost;
-import com.zalvivex.Others.Manager.HTTP;
 import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.R;
 import com.zalvivex.healthy.Article.activity.ArticleDetailActivity;
@@ -39,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /** F1 articles by category on the main screen's second tab; F2 article search. */
 // Native graphics, as on Android: a missing resource decodes to no bitmap (UIButton without an image).
@@ -72,46 +70,12 @@ public class ArticleListTest {
         AppHost.run(1);
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the tab showing the text: the tab's view around its title takes the tap. */
     static void tapTab(Activity activity, String text) {
-        View view = shown(activity.getWindow().getDecorView(), text);
+        View view = AppHost.find(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         AppHost.run(1.5);
-    }
-
-    private static View shown(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Signed in through the app's own login, as the login screen does it. */
-    static void signIn() {
-        AppHost.run(0); // AppHost first: it points the app at the stand-in server
-        HTTP.login(Map.of("mobile", "13800000000", "loginType", "MOBILE", "mobileCode", "123456"), null);
-        AppHost.run(1);
     }
 
     static AppMainActivity articleTab() {
@@ -169,13 +133,13 @@ public class ArticleListTest {
     @Test
     public void searchFromTheTabShowsResultsPageByPage() {
         AppMainActivity main = articleTab();
-        find(main.findViewById(R.id.fx_action_bar), SearchView.class).performClick();
+        AppHost.first(main.findViewById(R.id.fx_action_bar), SearchView.class).performClick();
         Activity search = AppHost.follow();
         assertTrue(search instanceof SearchActivity);
 
         Object first = twoPages(LIST);
         try {
-            EditText input = find(search.getWindow().getDecorView(), EditText.class);
+            EditText input = AppHost.first(search.getWindow().getDecorView(), EditText.class);
             input.setText("养生");
             input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             Activity results = AppHost.follow();

@@ -24,6 +24,7 @@ import com.zalvivex.healthy.Article.activity.ArticleAddTopicActivity;
 import com.zalvivex.healthy.Article.activity.ArticlePostActivity;
 import com.zalvivex.healthy.Article.activity.PostSuccessActivity;
 import com.zalvivex.healthy.Article.activity.ShopListActivity;
+import com.zalvivex.healthy.Login.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,7 @@ public class ArticlePostTest {
 
     /** Declared in the manifest and started by nothing in the app: started as Android starts it. */
     private static ArticlePostActivity open() {
-        ArticleListTest.signIn();
+        SignIn.in();
         // Android's own type table knows the uploads' ".jpeg"; Robolectric's starts empty.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpeg", "image/jpeg");
         AppHost.server.requests.clear();

@@ -23,6 +23,7 @@ import com.zalvivex.databinding.ActivityArticleDetailVideoBinding;
 import com.zalvivex.healthy.Article.activity.ArticleCommentListActivity;
 import com.zalvivex.healthy.Article.activity.ArticleCommentReplyActivity;
 import com.zalvivex.healthy.Article.activity.ArticleVideoDetailActivity;
+import com.zalvivex.healthy.Login.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +63,7 @@ public class ArticleVideoTest {
 
     @Test
     public void playLikeCollectFollowCommentAndShare() {
-        ArticleListTest.signIn();
+        SignIn.in();
         Object first = videoDetail();
         try {
             ArticleVideoDetailActivity video = open();
@@ -122,7 +123,7 @@ public class ArticleVideoTest {
             assertEquals(4, rows.getAdapter().getItemCount());
 
             rows.getLayoutManager().findViewByPosition(0).performClick();
-            Intent reply = ArticleListTest.next();
+            Intent reply = AppHost.next();
             assertEquals(ArticleCommentReplyActivity.class.getName(), reply.getComponent().getClassName());
             ArticleCommentItem item = new Navigation.Result(reply).getObject("commentItem", new ArticleCommentItem());
             assertEquals("c1", item.id);

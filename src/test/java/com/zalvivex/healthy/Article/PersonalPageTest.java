@@ -1,6 +1,6 @@
 package com.zalvivex.healthy.Article;
 
-import static com.zalvivex.healthy.Article.ArticleListTest.next;
+import static com.zalvivex.AppHost.next;
 import static com.zalvivex.healthy.Article.ArticleListTest.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,6 +26,7 @@ import com.zalvivex.R;
 import com.zalvivex.healthy.Article.activity.PersonalPageActivity;
 import com.zalvivex.healthy.Article.activity.UserListActivity;
 import com.zalvivex.healthy.Article.fragment.UserShopFragment;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Main.Activity.AppMainActivity;
 import com.zalvivex.healthy.Setting.Activity.MyProfileActivity;
 
@@ -70,7 +71,7 @@ public class PersonalPageTest {
 
     @Test
     public void anotherUsersPageFollowUnfollowAndLists() {
-        ArticleListTest.signIn();
+        SignIn.in();
         Activity page = userTwo();
         List<String> texts = AppHost.texts(page);
         assertTrue(texts.toString(), texts.containsAll(List.of("李医生", "营养科医生", "文章", "商品", "春季养生小常识")));
@@ -115,7 +116,7 @@ public class PersonalPageTest {
 
     @Test
     public void ownPageHasCollectionsEditProfileAndOwnLists() {
-        ArticleListTest.signIn();
+        SignIn.in();
         AppMainActivity main = main();
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(4);
         AppHost.run(1);

@@ -55,23 +55,10 @@ public final class Band {
         }
     }
 
-    /**
-     * Starts the app's activities that were asked for, as {@link AppHost#follow()} does, passing over what
-     * the host shows itself (permission questions, the HMS sign-in).
-     */
-    @SuppressWarnings("unchecked")
+    /** Starts the app's activities that were asked for, as {@link AppHost#follow()} does, then lets the band answer. */
     public static Activity follow() {
-        Activity last = null;
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) continue;
-            try {
-                last = AppHost.start((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
-                pass(0.5);
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        Activity last = AppHost.follow();
+        pass(0.5);
         return last;
     }
 
@@ -96,7 +83,7 @@ public final class Band {
     /** Turns the picker shown last to the value and confirms it. */
     public static void pick(String value) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        NumberPicker picker = SignIn.first(dialog.getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker picker = AppHost.first(dialog.getWindow().getDecorView(), NumberPicker.class);
         picker.setValue(Arrays.asList(picker.getDisplayedValues()).indexOf(value));
         answer(DialogInterface.BUTTON_POSITIVE);
     }

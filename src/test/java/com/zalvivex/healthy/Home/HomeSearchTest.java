@@ -74,7 +74,11 @@ public class HomeSearchTest {
         assertEquals(2, ((ViewPager2) search.findViewById(R.id.fragment_page)).getCurrentItem());
         RecyclerView goods = goodsList(search);
         assertEquals(3, goods.getAdapter().getItemCount());
-        AppHost.frames();
+        // a late answer may lay the list out anew: wait for the row as a user would
+        for (int i = 0; i < 10 && goods.findViewHolderForAdapterPosition(1) == null; i++) {
+            AppHost.run(0.5);
+            AppHost.frames();
+        }
         goods.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals("2", new Navigation.Result(next).getString("merchandiseId"));

@@ -62,20 +62,8 @@ public final class SignIn {
         return AppHost.start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
-    /** The first view of the class under root, depth first. */
-    public static <T extends View> T first(View root, Class<T> cls) {
-        if (cls.isInstance(root)) return cls.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the first view under root showing the text (a popup or dialog, not the activity). */
-    public static boolean tap(View root, String text) {
+    private static boolean tap(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root.performClick();
         }

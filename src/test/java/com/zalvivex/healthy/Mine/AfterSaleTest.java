@@ -3,7 +3,7 @@ package com.zalvivex.healthy.Mine;
 import static com.zalvivex.healthy.Mine.MeTabTest.click;
 import static com.zalvivex.healthy.Mine.MeTabTest.count;
 import static com.zalvivex.healthy.Mine.MeTabTest.data;
-import static com.zalvivex.healthy.Mine.MeTabTest.last;
+import static com.zalvivex.AppHost.last;
 import static com.zalvivex.healthy.Mine.MeTabTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,6 +28,7 @@ import com.zalvivex.JSONModel.Mine.Item.MyOrderListItem;
 import com.zalvivex.JSONModel.Mine.Item.OrderRefundRecordItem;
 import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.R;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Mine.activity.ApplyForAfterSaleActivity;
 import com.zalvivex.healthy.Mine.activity.MyOrderDetailActivity;
 import com.zalvivex.healthy.Mine.activity.RefundTimelineActivity;
@@ -53,7 +54,7 @@ public class AfterSaleTest {
     }
 
     private static <T extends Activity> T open(Class<T> cls, String key, Serializable value) {
-        MeTabTest.signIn();
+        SignIn.in();
         T activity = AppHost.start(cls, new Navigation.Request(RuntimeEnvironment.getApplication(), cls).putSerializable(key, value).getIntent());
         AppHost.run(1);
         return activity;

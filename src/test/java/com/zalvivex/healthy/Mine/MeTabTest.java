@@ -20,6 +20,7 @@ import com.zalvivex.Others.Manager.HTTP;
 import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.R;
 import com.zalvivex.healthy.Article.activity.PersonalPageActivity;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Main.Activity.AppMainActivity;
 import com.zalvivex.healthy.Mine.Fragment.MeFragment;
 import com.zalvivex.healthy.Mine.activity.MyCollectActivity;
@@ -58,14 +59,6 @@ import q.rorbin.badgeview.Badge;
 /** E1 Me tab and E8 points. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
-
-    /** Signs in through the app's own login call, as the login screen does. */
-    static void signIn() {
-        AppHost.run(0); // the stand-in server first, so the app's requests go to it
-        HTTP.login(Map.of("mobile", "13800000000", "loginType", "MOBILE", "mobileCode", "123456"), null);
-        AppHost.run(1);
-    }
-
     private static final Map<String, Object> saved = new HashMap<>();
 
     /** Stand-in data for one test, restored by restore(). */
@@ -117,24 +110,13 @@ public class MeTabTest {
         AppHost.run(1);
     }
 
-    /** The last request sent to the path, or null. */
-    static String last(String path) {
-        String found = null;
-        for (String r : AppHost.server.requests) if (r.contains("/application/" + path)) found = r;
-        return found;
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private ActivityController<AppMainActivity> meTab() {
-        signIn();
+        SignIn.in();
         ActivityController<AppMainActivity> main = Robolectric.buildActivity(AppMainActivity.class).setup();
         AppHost.run(0.5);
         ((BottomNavigationBar) main.get().findViewById(R.id.bottom_navigation_bar)).selectTab(4);
         AppHost.run(1);
-        while (nextStarted() != null) ;
+        while (AppHost.next() != null) ;
         return main;
     }
 
@@ -172,17 +154,17 @@ public class MeTabTest {
         };
         for (Object[] s : shortcuts) {
             assertTrue(main.findViewById((Integer) s[0]).performClick());
-            assertEquals(((Class<?>) s[1]).getName(), nextStarted().getComponent().getClassName());
+            assertEquals(((Class<?>) s[1]).getName(), AppHost.next().getComponent().getClassName());
         }
         int[] orders = {R.id.order_code_0, R.id.order_code_1, R.id.order_code_2, R.id.order_code_3, R.id.order_code_4, R.id.order_code_5};
         for (int i = 0; i < orders.length; i++) {
             main.findViewById(orders[i]).performClick();
-            Intent order = nextStarted();
+            Intent order = AppHost.next();
             assertEquals(MyOrderListActivity.class.getName(), order.getComponent().getClassName());
             assertEquals(i, new Navigation.Result(order).getSerializable(MyOrderListActivity.TypeKey));
         }
         main.findViewById(R.id.btn_message).performClick();
-        assertEquals("conversationlist", nextStarted().getData().getLastPathSegment());
+        assertEquals("conversationlist", AppHost.next().getData().getLastPathSegment());
     }
 
     @Test
@@ -208,17 +190,17 @@ public class MeTabTest {
 
     @Test
     public void pointsListedByTab() {
-        signIn();
+        SignIn.in();
         MyPointerActivity points = AppHost.start(MyPointerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyPointerActivity.class));
         AppHost.run(1);
-        assertTrue(last("mine/getMyPointFlows").contains("\"flowType\":\"income\""));
+        assertTrue(AppHost.last("mine/getMyPointFlows").contains("\"flowType\":\"income\""));
         assertTrue(AppHost.texts(points).containsAll(List.of("每日签到", "+10", "发布动态", "+20")));
 
         data("mine/getMyPointFlows", Map.of("items", List.of(
                 Map.of("flowType", "expend", "pointTypeName", "积分抵扣", "pointScore", 50, "createTime", "2025-05-21 09:00:00"))));
         click(points, "使用");
-        assertTrue(last("mine/getMyPointFlows").contains("\"flowType\":\"expend\""));
+        assertTrue(AppHost.last("mine/getMyPointFlows").contains("\"flowType\":\"expend\""));
         List<String> texts = AppHost.texts(points);
         assertTrue(texts.toString(), texts.containsAll(List.of("积分抵扣", "-50")) && !texts.contains("每日签到"));
     }

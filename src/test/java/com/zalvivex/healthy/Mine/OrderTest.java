@@ -4,8 +4,8 @@ import static com.zalvivex.healthy.Mine.MeTabTest.click;
 import static com.zalvivex.healthy.Mine.MeTabTest.confirm;
 import static com.zalvivex.healthy.Mine.MeTabTest.count;
 import static com.zalvivex.healthy.Mine.MeTabTest.data;
-import static com.zalvivex.healthy.Mine.MeTabTest.last;
-import static com.zalvivex.healthy.Mine.MeTabTest.nextStarted;
+import static com.zalvivex.AppHost.last;
+import static com.zalvivex.AppHost.next;
 import static com.zalvivex.healthy.Mine.MeTabTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +32,7 @@ import com.zalvivex.JSONModel.Mine.Item.MyOrderListItem;
 import com.zalvivex.JSONModel.Shopping.Item.ReserveDeliverItem;
 import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.R;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Mine.ViewModel.OrderActionViewModel;
 import com.zalvivex.healthy.Mine.activity.ApplyForAfterSaleActivity;
 import com.zalvivex.healthy.Mine.activity.H2WaterReservationActivity;
@@ -72,7 +73,7 @@ public class OrderTest {
     }
 
     private MyOrderListActivity orders(int type) {
-        MeTabTest.signIn();
+        SignIn.in();
         Intent intent = new Navigation.Request(RuntimeEnvironment.getApplication(), MyOrderListActivity.class)
                 .putSerializable(MyOrderListActivity.TypeKey, type).getIntent();
         MyOrderListActivity list = AppHost.start(MyOrderListActivity.class, intent);
@@ -138,12 +139,12 @@ public class OrderTest {
                 {1, "申请售后", ApplyForAfterSaleActivity.class, ApplyForAfterSaleActivity.ItemKey}};
         for (Object[] s : screens) {
             tapAction(list, row((Integer) s[0], 1), (String) s[1]);
-            Intent next = nextStarted();
+            Intent next = next();
             assertEquals(((Class<?>) s[2]).getName(), next.getComponent().getClassName());
             assertEquals("d" + s[0], ((MyOrderListItem) new Navigation.Result(next).getSerializable((String) s[3])).detailId);
         }
         tapAction(list, row(0, 1), "修改地址");
-        Intent address = nextStarted();
+        Intent address = next();
         assertEquals(AddressActivity.class.getName(), address.getComponent().getClassName());
         assertEquals("张三", ((AddressListItem) new Navigation.Result(address).getSerializable(AddressActivity.selectItemKey)).name);
         assertEquals("d0", new Navigation.Result(address).getString(AddressActivity.orderDetailIdKey));
@@ -173,7 +174,7 @@ public class OrderTest {
         click(list, "立即付款");
         click(popup(), "余额支付");
         confirm();
-        Intent next = nextStarted();
+        Intent next = next();
         assertEquals(PasswordChangeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, new Navigation.Result(next).getSerializable("TYPE_KEY"));
     }
@@ -224,7 +225,7 @@ public class OrderTest {
         click(detail, "复制");
         assertEquals("202505200001", ((ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         click(detail, "您的快递正在运送途中。");
-        assertEquals(LogisticsInformationActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LogisticsInformationActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -247,7 +248,7 @@ public class OrderTest {
 
     @Test
     public void h2ReservationBuysShortfallThenReserves() {
-        MeTabTest.signIn();
+        SignIn.in();
         ReserveDeliverItem item = new ReserveDeliverItem();
         item.orderDetailId = "d9";
         item.leftDeliverNum = 3;

@@ -91,7 +91,7 @@ public class ApplyTest {
         refused(apply, R.id.btn_next, "至少选择一项经营类目");
 
         apply.findViewById(R.id.btn_add_category).performClick();
-        Intent selectIntent = Steps.next();
+        Intent selectIntent = AppHost.next();
         StoreApplyCategorySelectActivity select = AppHost.start(StoreApplyCategorySelectActivity.class, selectIntent);
         AppHost.run(0.5);
         ListView rows = select.getListView();
@@ -104,7 +104,7 @@ public class ApplyTest {
         assertTrue(AppHost.texts(apply).contains("食品保健"));
 
         apply.findViewById(R.id.btn_next).performClick();
-        Intent nextIntent = Steps.next();
+        Intent nextIntent = AppHost.next();
         JSONObject params = JSON.parseObject(Steps.extra(nextIntent, "Params"));
         assertEquals("北京市", params.getString("province"));
         assertEquals("11", params.getString("city"));
@@ -177,7 +177,7 @@ public class ApplyTest {
         type(apply, R.id.tv_address, "长安街1号");
         refused(apply, R.id.btn_submit, "团长服务协议");
         apply.findViewById(R.id.tv_argment).performClick();
-        assertEquals(WebActivity.class.getName(), Steps.next().getComponent().getClassName());
+        assertEquals(WebActivity.class.getName(), AppHost.next().getComponent().getClassName());
         apply.findViewById(R.id.check_box).performClick();
         apply.findViewById(R.id.img_logo_2).performClick();
         SignIn.pickImage(apply);

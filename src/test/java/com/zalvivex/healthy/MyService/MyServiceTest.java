@@ -62,7 +62,7 @@ public class MyServiceTest {
         assertTrue(SignIn.sent(mark).contains("collect/getMyCollectMerchandise {\"pageSize\":\"10\",\"pageNum\":\"1\"}"));
         assertTrue(AppHost.texts(collect).containsAll(List.of("有机燕麦片 500g", "59.90", "1260人购买", "98%好评率")));
         Steps.row(collect, R.id.my_favorite_list, 0);
-        Intent detail = Steps.next();
+        Intent detail = AppHost.next();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", Steps.extra(detail, "merchandiseId"));
     }
@@ -105,7 +105,7 @@ public class MyServiceTest {
         assertTrue(AppHost.texts(card).contains("未安装微信"));
 
         card.findViewById(R.id.layout_followers).performClick();
-        Intent fans = Steps.next();
+        Intent fans = AppHost.next();
         assertEquals(UserListActivity.class.getName(), fans.getComponent().getClassName());
         assertEquals("member/findFans", Steps.extra(fans, "listType"));
     }
@@ -125,12 +125,12 @@ public class MyServiceTest {
         assertTrue(texts.contains("忘记密码怎么办？") && !texts.contains("如何查看物流？"));
 
         contact.findViewById(R.id.btn_call_phone).performClick();
-        assertEquals("tel:000-00000000", Steps.next().getDataString());
+        assertEquals("tel:000-00000000", AppHost.next().getDataString());
         int mark = SignIn.mark();
         contact.findViewById(R.id.btn_show_wechat).performClick();
         AppHost.run(0.5);
         assertTrue(SignIn.sent(mark).contains("ryIM/getCSRId"));
-        Intent chat = Steps.next();
+        Intent chat = AppHost.next();
         assertEquals("cs1", chat.getData().getQueryParameter("targetId"));
         assertEquals("在线客服", chat.getData().getQueryParameter("title"));
     }

@@ -60,9 +60,9 @@ public class RecommendCourtesyTest {
         assertTrue(AppHost.texts(page).contains("王**获得了12.5元现金红包"));
 
         page.findViewById(R.id.btn_view_more).performClick();
-        assertEquals(RecommendRecordListActivity.class.getName(), Steps.next().getComponent().getClassName());
+        assertEquals(RecommendRecordListActivity.class.getName(), AppHost.next().getComponent().getClassName());
         page.findViewById(R.id.btn_with_draw).performClick();
-        Intent wallet = Steps.next();
+        Intent wallet = AppHost.next();
         assertEquals(WalletManageActivity.class.getName(), wallet.getComponent().getClassName());
         assertEquals("1", Steps.extra(wallet, "DefaultIndexKey"));
 

@@ -1,7 +1,5 @@
 package com.zalvivex.healthy.MyService;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 
@@ -11,12 +9,10 @@ import com.alibaba.fastjson.JSON;
 import com.zalvivex.AppHost;
 import com.zalvivex.Others.Manager.Navigation;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.HashMap;
 import java.util.Map;
 
-/** Test support for the member-service jobs: stand-in data for one test, rows, the image picker. */
+/** Test support for the member-service jobs: stand-in data for one test, rows, uploads, extras. */
 final class Steps {
     private static final Map<String, Object> saved = new HashMap<>();
 
@@ -44,11 +40,6 @@ final class Steps {
         AppHost.run(0.1);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppHost.run(0.3);
-    }
-
-    /** The next screen the app started, and the value it was given under the key. */
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The images uploaded (PUT outside the API) among the logged requests. */

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.InputType;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalvivex.AppHost;
 import com.zalvivex.Base.Views.PayPasswordAlertView;

@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvivex.AppHost;
@@ -101,7 +100,7 @@ public class SettingTest {
         profile.findViewById(R.id.layout_username).performClick();
         Intent edit = shadowOf(profile).getNextStartedActivityForResult().intent;
         EditTextActivity editor = AppHost.start(EditTextActivity.class, edit);
-        EditText input = SignIn.first(editor.getWindow().getDecorView(), EditText.class);
+        EditText input = AppHost.first(editor.getWindow().getDecorView(), EditText.class);
         assertEquals("健康达人", input.getText().toString());
         input.setText("新名字");
         assertTrue(AppHost.tap(editor, "完成"));

@@ -1,7 +1,6 @@
 package com.zalvivex.healthy.Shopping;
 
 import static com.zalvivex.healthy.Shopping.ShopTabTest.sent;
-import static com.zalvivex.healthy.Shopping.ShopTabTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalvivex.AppHost;
 import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.R;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Main.View.NumberEditView;
 import com.zalvivex.healthy.Shopping.Activity.ConfirmOrderActivity;
 import com.zalvivex.healthy.Shopping.Activity.ShoppingCartActivity;
@@ -49,7 +49,7 @@ public class CartTest {
                 + "{id:'sc1',merchantId:'m1',merchantName:'健康优选旗舰店',merchandiseId:'1',merchandiseName:'有机燕麦片 500g',saleStandardId:'11',saleStandardName:'500g/袋',salePrice:59.9,merchandiseNum:1},"
                 + "{id:'sc2',merchantId:'m1',merchantName:'健康优选旗舰店',merchandiseId:'2',merchandiseName:'深海鱼油软胶囊 60粒',saleStandardId:'21',saleStandardName:'60粒/瓶',salePrice:128,merchandiseNum:1},"
                 + "{id:'sc3',merchantId:'m2',merchantName:'氢水专营店',merchandiseId:'3',merchandiseName:'便携富氢水杯',saleStandardId:'31',saleStandardName:'白色',salePrice:299,merchandiseNum:1}]"));
-        signIn();
+        SignIn.in();
     }
 
     @org.junit.After

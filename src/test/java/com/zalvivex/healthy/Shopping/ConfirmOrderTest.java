@@ -4,7 +4,6 @@ import static com.zalvivex.healthy.Shopping.ShopTabTest.hud;
 import static com.zalvivex.healthy.Shopping.ShopTabTest.open;
 import static com.zalvivex.healthy.Shopping.ShopTabTest.popup;
 import static com.zalvivex.healthy.Shopping.ShopTabTest.sent;
-import static com.zalvivex.healthy.Shopping.ShopTabTest.signIn;
 import static com.zalvivex.healthy.Shopping.ShopTabTest.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalvivex.AppHost;
 import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.R;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Main.View.NumberEditView;
 import com.zalvivex.healthy.Setting.Activity.AddressActivity;
 import com.zalvivex.healthy.Setting.Activity.PasswordChangeActivity;
@@ -51,7 +51,7 @@ public class ConfirmOrderTest {
     @Before
     public void signedIn() {
         AppHost.server.requests.clear();
-        signIn();
+        SignIn.in();
     }
 
     private static ConfirmOrderActivity confirm() {

@@ -4,7 +4,6 @@ import static com.zalvivex.healthy.Shopping.ShopTabTest.hud;
 import static com.zalvivex.healthy.Shopping.ShopTabTest.open;
 import static com.zalvivex.healthy.Shopping.ShopTabTest.popup;
 import static com.zalvivex.healthy.Shopping.ShopTabTest.sent;
-import static com.zalvivex.healthy.Shopping.ShopTabTest.signIn;
 import static com.zalvivex.healthy.Shopping.ShopTabTest.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +23,7 @@ import com.zalvivex.Base.Views.UIButton;
 import com.zalvivex.Others.Manager.HTTP;
 import com.zalvivex.R;
 import com.zalvivex.healthy.Login.Activity.LoginActivity;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Main.View.NumberEditView;
 import com.zalvivex.healthy.Shopping.Activity.GoodsDetailActivity;
 import com.zalvivex.healthy.Shopping.Activity.ShopPropertyActivity;
@@ -70,7 +70,7 @@ public class GoodsDetailTest {
 
     @Test
     public void detailShowsTheGoodsAndTheSpecAndQuantityPickedGoIntoTheCart() {
-        signIn();
+        SignIn.in();
         GoodsDetailActivity detail = detail();
         List<String> texts = AppHost.texts(detail);
         assertTrue(texts.toString(), texts.containsAll(List.of("有机燕麦片 500g", "59", ".90", "销量：1260", "有机", "高纤维",
@@ -112,7 +112,7 @@ public class GoodsDetailTest {
 
     @Test
     public void couponIsClaimedBeforeUseAndFavouriteToggles() {
-        signIn();
+        SignIn.in();
         GoodsDetailActivity detail = detail();
         detail.findViewById(R.id.cell_coupon).performClick();
         AppHost.run(1);

@@ -4,7 +4,6 @@ import static com.zalvivex.healthy.Shopping.ShopTabTest.hud;
 import static com.zalvivex.healthy.Shopping.ShopTabTest.loadMore;
 import static com.zalvivex.healthy.Shopping.ShopTabTest.open;
 import static com.zalvivex.healthy.Shopping.ShopTabTest.sent;
-import static com.zalvivex.healthy.Shopping.ShopTabTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalvivex.AppHost;
 import com.zalvivex.JSONModel.Mine.Item.MyOrderListItem;
 import com.zalvivex.R;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Shopping.Activity.ShopReviewListActivity;
 import com.zalvivex.healthy.Shopping.Activity.ShopReviewPostActivity;
 import com.zalvivex.healthy.Shopping.Activity.ShopReviewPostSuccessActivity;
@@ -81,7 +81,7 @@ public class ReviewTest {
 
     @Test
     public void eachRatingAndTheTextAreNeededBeforeAnythingIsSent() {
-        signIn();
+        SignIn.in();
         AppHost.server.requests.clear();
         ShopReviewPostActivity post = post();
         assertTrue(AppHost.texts(post).containsAll(List.of("有机燕麦片 500g", "已选：500g/袋")));
@@ -106,7 +106,7 @@ public class ReviewTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY) // decoding the picked file natively needs java.io opened to Robolectric
     public void pickedImagesAreUploadedThenTheReviewIsPostedAndRecommendationsShow() throws Exception {
-        signIn();
+        SignIn.in();
         ShopReviewPostActivity post = post();
         RecyclerView photos = post.findViewById(R.id.view_photos);
         photos.getChildAt(0).performClick();

@@ -2,7 +2,6 @@ package com.zalvivex.healthy.Shopping;
 
 import static com.zalvivex.healthy.Shopping.ShopTabTest.hud;
 import static com.zalvivex.healthy.Shopping.ShopTabTest.popup;
-import static com.zalvivex.healthy.Shopping.ShopTabTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalvivex.AppHost;
 import com.zalvivex.Base.Views.ShareSheetView;
 import com.zalvivex.R;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Shopping.Activity.GoodsDetailActivity;
 
 import org.junit.Test;
@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class ShareTest {
     @Test
     public void weChatCardTellsThatWeChatIsMissingAndThePosterCarriesTheGoodsAndQrCode() {
-        signIn();
+        SignIn.in();
         GoodsDetailActivity detail = GoodsDetailTest.detail();
         detail.findViewById(R.id.layout_share_1).performClick();
         AppHost.run(0.5);
@@ -63,7 +63,7 @@ public class ShareTest {
 
     @Test
     public void posterIsSavedToThePhotoAlbum() {
-        signIn();
+        SignIn.in();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File album = new File(Environment.getExternalStorageDirectory(), "DCIM");
         album.mkdirs();

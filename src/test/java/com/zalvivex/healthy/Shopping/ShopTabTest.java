@@ -20,7 +20,6 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalvivex.AppHost;
-import com.zalvivex.Others.Manager.HTTP;
 import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.R;
 import com.zalvivex.healthy.Main.Activity.AppMainActivity;
@@ -37,9 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** C1 shop tab and C2 goods search results. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +49,6 @@ public class ShopTabTest {
 
     static final String ONE_OF_TWO_PAGES =
             "{items:[{id:'1',title:'有机燕麦片 500g',onlinePrice:59.9,saleNum:1}],pages:2,index:1,size:1,length:1,count:2}";
-
-    /** Signs in through the app's own login request, as LoginActivity does. */
-    static void signIn() {
-        AppHost.run(0);
-        HTTP.login(new HashMap<>(Map.of("mobile", "13800000000", "code", "123456", "loginType", "MOBILE")), null);
-        AppHost.run(1);
-    }
-
     /** Starts the screen as the app does, with the extras (key, value, ...) in its Navigation bundle. */
     static <T extends Activity> T open(Class<T> cls, Object... extras) {
         Navigation.Request request = new Navigation.Request(RuntimeEnvironment.getApplication(), cls);

@@ -56,7 +56,7 @@ public class CouponTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("券中心", "优惠券", "抵扣券", "满100减10", "10.00", "满100.00可用")));
         View coupon = firstRow(coupons, CouponListFragment.class);
         SignedIn.tap(coupon);
-        assertTrue(SignedIn.sent("coupon/getCouponDetailInfoById").endsWith("{\"id\":\"ci1\"}"));
+        assertTrue(AppHost.last("coupon/getCouponDetailInfoById").endsWith("{\"id\":\"ci1\"}"));
         assertEquals(View.VISIBLE, coupon.findViewById(R.id.shangpin_tips).getVisibility());
 
         SignedIn.tap(coupons, "抵扣券");
@@ -87,7 +87,7 @@ public class CouponTest {
         assertTrue(vouchers instanceof VoucherUsedActivity);
         assertTrue(AppHost.texts(vouchers).containsAll(List.of("抵用券使用记录", "燕麦片抵用券")));
         SignedIn.tap(vouchers, "已过期/失效");
-        assertTrue(SignedIn.sent("account/myInvalidDeductionCoupon") != null);
+        assertTrue(AppHost.last("account/myInvalidDeductionCoupon") != null);
         assertTrue(!AppHost.texts(vouchers).contains("燕麦片抵用券"));
 
         pager.setCurrentItem(0);

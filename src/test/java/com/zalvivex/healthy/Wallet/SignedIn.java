@@ -3,7 +3,6 @@ package com.zalvivex.healthy.Wallet;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.zalvivex.AppHost;
@@ -38,15 +37,9 @@ final class SignedIn {
 
     /** Taps the shown text where a finger would land: on the text or the row or tab holding it. */
     static Activity tap(Activity activity, String text) {
-        View view = AppHost.find(activity.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        View view = AppHost.find(activity.getWindow().getDecorView(), text);
         while (!view.isClickable()) view = (View) view.getParent();
         return tap(view);
     }
 
-    /** The last request sent to the given path, or null. */
-    static String sent(String path) {
-        String last = null;
-        for (String r : AppHost.server.requests) if (r.contains("/application/" + path)) last = r;
-        return last;
-    }
 }

@@ -51,7 +51,7 @@ public class TopUpTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("充值", "提现", "128.50")));
         ((EditText) page.findViewById(R.id.et_money)).setText("50");
         SignedIn.tap(page.findViewById(R.id.btn_pay));
-        String sent = SignedIn.sent("account/topUp");
+        String sent = AppHost.last("account/topUp");
         assertTrue(sent, sent.contains("\"payType\":\"WECHAT\"") && sent.contains("\"payAmount\":\"50\""));
         assertTrue(AppHost.texts(manage).contains("未安装微信"));
 
@@ -59,7 +59,7 @@ public class TopUpTest {
         ((EditText) page.findViewById(R.id.et_money)).setText("0.5");
         SignedIn.tap(page.findViewById(R.id.btn_pay));
         AppHost.run(3);
-        sent = SignedIn.sent("account/topUp");
+        sent = AppHost.last("account/topUp");
         assertTrue(sent, sent.contains("\"payType\":\"ALI\"") && sent.contains("\"payAmount\":\"0.5\""));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }

@@ -72,7 +72,7 @@ public class WalletTest {
         RecyclerView coupons = wallet.findViewById(R.id.quanlist);
         View row = coupons.getChildAt(0);
         SignedIn.tap(row);
-        assertTrue(SignedIn.sent("coupon/getCouponDetailInfoById").endsWith("{\"id\":\"ci1\"}"));
+        assertTrue(AppHost.last("coupon/getCouponDetailInfoById").endsWith("{\"id\":\"ci1\"}"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.shangpin_tips).getVisibility());
         assertFalse(((TextView) row.findViewById(R.id.tips_text)).getText().toString().isEmpty());
         SignedIn.tap(row);
@@ -100,7 +100,7 @@ public class WalletTest {
         SignedIn.tap(flow, "三方明细");
         assertTrue(AppHost.texts(flow).contains("- 128.00"));
         SignedIn.tap(flow, "CQB明细");
-        assertTrue(SignedIn.sent("account/billFlow4CQB") != null);
+        assertTrue(AppHost.last("account/billFlow4CQB") != null);
         assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) flow.findViewById(R.id.bill_list)).getAdapter()).getData().isEmpty());
 
         // The month picker asks again for the picked month, on the tab shown.
@@ -114,7 +114,7 @@ public class WalletTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.run(1);
         assertEquals("2024-02", text(flow, R.id.tv_month));
-        assertTrue(SignedIn.sent("account/billFlow4CQB"), SignedIn.sent("account/billFlow4CQB").contains("\"month\":\"2024-02-"));
+        assertTrue(AppHost.last("account/billFlow4CQB"), AppHost.last("account/billFlow4CQB").contains("\"month\":\"2024-02-"));
 
         // A full page of ten lets the next page load, also after a short page ended loading.
         Object account = AppHost.server.data.get("account/billFlow4Account");
@@ -125,11 +125,11 @@ public class WalletTest {
             settle();
             SignedIn.tap(flow, "余额明细");
             settle();
-            assertTrue(SignedIn.sent("account/billFlow4Account").contains("\"pageNum\":\"1\""));
+            assertTrue(AppHost.last("account/billFlow4Account").contains("\"pageNum\":\"1\""));
             ((SmartRefreshLayout) flow.findViewById(R.id.layout_refresh)).autoLoadMore();
             settle();
             AppHost.run(1);
-            assertTrue(SignedIn.sent("account/billFlow4Account"), SignedIn.sent("account/billFlow4Account").contains("\"pageNum\":\"2\""));
+            assertTrue(AppHost.last("account/billFlow4Account"), AppHost.last("account/billFlow4Account").contains("\"pageNum\":\"2\""));
             assertEquals(20, ((BaseQuickAdapter<?, ?>) ((RecyclerView) flow.findViewById(R.id.bill_list)).getAdapter()).getData().size());
         } finally {
             AppHost.server.data.put("account/billFlow4Account", account);

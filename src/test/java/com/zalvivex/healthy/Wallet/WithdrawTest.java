@@ -99,13 +99,13 @@ public class WithdrawTest {
         assertEquals("¥45.00", text(page, R.id.tv_amount));
 
         SignedIn.tap(page.findViewById(R.id.btn_get_code));
-        assertTrue(SignedIn.sent("withdraw/sendApplyMobileCode") != null);
+        assertTrue(AppHost.last("withdraw/sendApplyMobileCode") != null);
         assertEquals("60s", text(page, R.id.btn_get_code));
         assertFalse(page.findViewById(R.id.btn_get_code).isEnabled());
 
         setText(R.id.et_sms_code, "123456");
         Activity result = SignedIn.tap(page.findViewById(R.id.btn_submit));
-        String apply = SignedIn.sent("withdraw/apply");
+        String apply = AppHost.last("withdraw/apply");
         for (String field : List.of("\"payType\":\"ALI\"", "\"aliAccount\":\"13900000000\"", "\"aliAccountName\":\"张三\"",
                 "\"amount\":50.0", "\"commission\":5.0", "\"arriveAmount\":45.0", "\"mobileCode\":\"123456\""))
             assertTrue(apply, apply.contains(field));
@@ -117,7 +117,7 @@ public class WithdrawTest {
         result.findViewById(R.id.btn_action).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.run(1);
-        assertTrue(SignedIn.sent("withdraw/cancel").endsWith("{\"id\":\"w2\"}"));
+        assertTrue(AppHost.last("withdraw/cancel").endsWith("{\"id\":\"w2\"}"));
         assertTrue(AppHost.texts(result).contains("取消成功"));
         assertTrue(result.isFinishing());
     }
@@ -134,7 +134,7 @@ public class WithdrawTest {
         setText(R.id.et_sms_code, "12345");
         SignedIn.tap(page.findViewById(R.id.btn_submit));
         assertTrue(shows("请输入正确的验证码"));
-        assertNull(SignedIn.sent("withdraw/apply"));
+        assertNull(AppHost.last("withdraw/apply"));
 
         // The tip popup opens and closes.
         page.findViewById(R.id.btn_tips).performClick();
@@ -177,7 +177,7 @@ public class WithdrawTest {
         assertTrue(AppHost.texts(account).contains("绑定微信后方可提现"));
         account.findViewById(R.id.tv_wx).performClick();
         assertTrue(AppHost.texts(account).contains("未安装微信"));
-        assertNull(SignedIn.sent("security/bindWX"));
+        assertNull(AppHost.last("security/bindWX"));
         assertFalse(account.isFinishing());
 
         Object security = AppHost.server.data.put("security/securityIndex", java.util.Map.of("mobile", "13800000000", "wx", "健康达人"));
@@ -199,7 +199,7 @@ public class WithdrawTest {
         openWithdraw();
         Activity records = SignedIn.tap(page.findViewById(R.id.btn_record));
         assertTrue(records instanceof WithdrawRecordActivity);
-        assertTrue(SignedIn.sent("withdraw/myRecord").contains("\"pageNum\":\"1\""));
+        assertTrue(AppHost.last("withdraw/myRecord").contains("\"pageNum\":\"1\""));
         List<String> texts = AppHost.texts(records);
         assertTrue(texts.toString(), texts.containsAll(List.of("本月", "-100.00", "张三(138****0000)", "提现处理中", "2025-05-15 10:00:00")));
         Activity result = SignedIn.tap(((RecyclerView) records.findViewById(R.id.bill_list)).getChildAt(0));

@@ -1,23 +1,22 @@
 package com.zalvivex.healthy.message;
 
+import static com.zalvivex.AppHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.zalvivex.AppHost;
 import com.zalvivex.Others.Manager.AppURL;
-import com.zalvivex.Others.Manager.HTTP;
 import com.zalvivex.Others.Manager.Navigation;
 import com.zalvivex.R;
+import com.zalvivex.healthy.Login.SignIn;
 import com.zalvivex.healthy.Main.Activity.AppMainActivity;
 import com.zalvivex.healthy.Shopping.Activity.GoodsDetailActivity;
 import com.zalvivex.healthy.message.activity.InteractMessageActivity;
@@ -31,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.Map;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIConversation;
@@ -45,25 +43,8 @@ public class MessageCentreTest {
 
     /** Signed in through the app's own login, which also connects the IM client. */
     static AppMainActivity signedInMain() {
-        AppHost.run(0); // AppHost first: it points the app at the stand-in server
-        HTTP.login(Map.of("mobile", "13800000000", "loginType", "MOBILE", "mobileCode", "123456"), null);
-        AppHost.run(1);
+        SignIn.in();
         return AppHost.start(AppMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), AppMainActivity.class));
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The IM screens open by rong:// links: started as Android resolves them through the manifest. */
@@ -90,7 +71,7 @@ public class MessageCentreTest {
         assertTrue(centre instanceof MessageListActivity);
         assertTrue(AppHost.texts(centre).containsAll(List.of("消息中心", "健康顾问 (2)\n明天还能预约吗")));
 
-        ListView list = find(centre.getWindow().getDecorView(), ListView.class);
+        ListView list = AppHost.first(centre.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(1), 1, 1);
         Activity chat = openLink(next());
         assertTrue(chat instanceof MessageChatActivity);
@@ -115,7 +96,7 @@ public class MessageCentreTest {
         Activity chat = openLink(next());
         assertTrue(AppHost.texts(chat).containsAll(List.of("在线客服", "有机燕麦片 500g")));
 
-        EditText input = find(chat.getWindow().getDecorView(), EditText.class);
+        EditText input = AppHost.first(chat.getWindow().getDecorView(), EditText.class);
         input.setText("有货吗");
         assertTrue(AppHost.tap(chat, "发送"));
         assertTrue(AppHost.texts(chat).contains("有货吗"));

@@ -1,6 +1,6 @@
 package com.zalvivex.healthy.message;
 
-import static com.zalvivex.healthy.message.MessageCentreTest.next;
+import static com.zalvivex.AppHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -2,21 +2,10 @@
 // Maven Central: no HMS Core here, so sign-in and health access answer "not available".
 package com.huawei.hms.support.hwid.request;
 
-import com.huawei.hms.support.api.entity.auth.Scope;
-
-import java.util.ArrayList;
-import java.util.List;
-
+/** Sign-in parameters; with no HUAWEI ID here, nothing reads them. */
 public class HuaweiIdAuthParams {
-    public static final HuaweiIdAuthParams DEFAULT_AUTH_REQUEST_PARAM = new HuaweiIdAuthParams(false, false, new ArrayList<>());
+    public static final HuaweiIdAuthParams DEFAULT_AUTH_REQUEST_PARAM = new HuaweiIdAuthParams();
 
-    public final boolean idToken;
-    public final boolean accessToken;
-    public final List<Scope> scopes;
-
-    HuaweiIdAuthParams(boolean idToken, boolean accessToken, List<Scope> scopes) {
-        this.idToken = idToken;
-        this.accessToken = accessToken;
-        this.scopes = scopes;
+    HuaweiIdAuthParams() {
     }
 }

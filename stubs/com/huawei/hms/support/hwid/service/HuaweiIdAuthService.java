@@ -10,7 +10,7 @@ import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 
 public class HuaweiIdAuthService {
     /** The sign-in screen HMS Core would show; nothing here handles it. */
-    public static final String ACTION_SIGN_IN = "com.huawei.hms.account.signIn";
+    private static final String ACTION_SIGN_IN = "com.huawei.hms.account.signIn";
 
     public Task<AuthHuaweiId> silentSignIn() {
         return Task.failed(new ApiException(ApiException.NOT_AVAILABLE));

@@ -28,7 +28,7 @@ public class NestedRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        // An unbounded height lets every row be measured; the largest value a spec can hold.
+        // A very large AT_MOST height (the usual MAX_VALUE >> 2) lets every row be measured.
         super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

@@ -103,7 +103,8 @@ public class LogisticsInputSheetView extends PopupWindow {
 
         // The typed values are written into the caller's item only once saved, so a failed submit
         // can be retried. The callback receives that same instance.
-        String courierNo = numInput.getText().toString(), company = nameInput.getText().toString();
+        String courierNo = numInput.getText().toString();
+        String company = nameInput.getText().toString();
         if (courierNo.isEmpty()) { ProgressHUD.showToast(context, "运单号不能为空"); return; }
 
         Map<String, Object> parameters = new HashMap<>();
@@ -118,7 +119,8 @@ public class LogisticsInputSheetView extends PopupWindow {
                 // The waiting indicator is cleared before the callback and close. On failure a
                 // toast appears and the sheet stays open.
                 ProgressHUD.dismiss();
-                refundRecordItem.returnCourierNo = courierNo; refundRecordItem.returnLogisticsCompany = company;
+                refundRecordItem.returnCourierNo = courierNo;
+                refundRecordItem.returnLogisticsCompany = company;
                 if (callBack != null) callBack.onResult(refundRecordItem);
                 LogisticsInputSheetView.this.dismiss();
             }

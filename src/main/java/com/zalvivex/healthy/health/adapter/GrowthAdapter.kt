@@ -257,7 +257,7 @@ class GrowthAdapter(layoutResId: Int) : BaseQuickAdapter<GrowthItem, ViewHolder>
         rightAxis.textSize = 8f
     }
 
-    fun onSegmentViewClick(parent: LinearLayout, indexPath: IndexPath, value: Int) {
+    internal fun onSegmentViewClick(parent: LinearLayout, indexPath: IndexPath, value: Int) {
         // The highlight moves at once, before the request answers.
         updateSegmentView(parent, indexPath.row)
         reloadData(indexPath, value)

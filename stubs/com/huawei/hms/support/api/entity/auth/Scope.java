@@ -3,9 +3,6 @@
 package com.huawei.hms.support.api.entity.auth;
 
 public class Scope {
-    public final String uri;
-
     public Scope(String uri) {
-        this.uri = uri;
     }
 }
