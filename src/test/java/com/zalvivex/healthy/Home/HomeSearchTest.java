@@ -74,9 +74,10 @@ public class HomeSearchTest {
         assertEquals(2, ((ViewPager2) search.findViewById(R.id.fragment_page)).getCurrentItem());
         RecyclerView goods = goodsList(search);
         assertEquals(3, goods.getAdapter().getItemCount());
-        // a late answer may lay the list out anew: wait for the row as a user would
-        for (int i = 0; i < 10 && goods.findViewHolderForAdapterPosition(1) == null; i++) {
-            AppHost.run(0.5);
+        // An answer that lands while the pager still slides in leaves the list (in a page ViewPager2 is recycling)
+        // waiting for a layout pass; the slide has ended here, so ask for it.
+        if (goods.findViewHolderForAdapterPosition(1) == null) {
+            goods.requestLayout();
             AppHost.frames();
         }
         goods.findViewHolderForAdapterPosition(1).itemView.performClick();
