@@ -17,11 +17,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import com.zalvivex.Others.Manager.HTTP;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import server.StandInServer;
 
 /**
@@ -52,7 +57,7 @@ public final class AppHost {
         return activity;
     }
 
-    /** Runs the main looper for the given real time, so answers from the server arrive. */
+    /** Runs the main looper for the given real time, and on while the app's requests wait for their answers. */
     public static void run(double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         do {
@@ -62,8 +67,20 @@ public final class AppHost {
             } catch (InterruptedException e) {
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || (waiting() && System.currentTimeMillis() < end + 20_000));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the app's HTTP client still has requests queued or on their way, as on a slow machine. */
+    private static boolean waiting() {
+        try {
+            Field client = HTTP.class.getDeclaredField("httpClient");
+            client.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+            return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts each of the app's activities that were asked for, as Android would; returns the last one, or null. */
