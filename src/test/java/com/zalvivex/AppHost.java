@@ -12,6 +12,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalvivex.Others.Manager.HTTP;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,10 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import com.zalvivex.Others.Manager.HTTP;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 import server.StandInServer;
 
 /**
