@@ -107,6 +107,31 @@ public class AssessmentTest {
     }
 
     @Test
+    public void anAnswerGivenBeforeGoingBackIsKeptOnTheWayForward() {
+        Object questions = AppHost.server.data.put("evaluation/findQuestionByEvaluationId", JSON.parse(
+                "[{id:'q1',evaluationType:'SCORE',content:'一'},{id:'q2',evaluationType:'SCORE',content:'二'},{id:'q3',evaluationType:'SCORE',content:'三'}]"));
+        try {
+            HealthAssessmentQuestionActivity test = open("e1");
+            pick(test, 0);
+            next(test);
+            pick(test, 2);
+            next(test);
+            test.findViewById(R.id.btn_last).performClick();
+            test.findViewById(R.id.btn_last).performClick();
+            next(test);
+            assertTrue(AppHost.texts(test).contains("二"));
+            next(test);
+            pick(test, 1);
+            int mark = SignIn.mark();
+            next(test);
+            assertEquals("[q1 o1, q2 o3, q3 o2]", Band.bodies(mark, "evaluation/findEvaluationResult").get(0).getJSONArray("list").stream()
+                    .map(a -> ((JSONObject) a).getString("questionId") + " " + ((JSONObject) a).getString("optionsId")).toList().toString());
+        } finally {
+            AppHost.server.data.put("evaluation/findQuestionByEvaluationId", questions);
+        }
+    }
+
+    @Test
     public void emptyQuestionsAndEmptyResultAreRefused() {
         Object questions = AppHost.server.data.put("evaluation/findQuestionByEvaluationId", JSON.parse("[]"));
         try {

@@ -246,6 +246,7 @@ class HealthAssessmentQuestionActivity : BaseActivity() {
             override fun onSuccess(result: String, message: String) {
                 ProgressHUD.dismiss()
                 questions[index].options = JSONObject.parseArray(result, AssessmentOptions::class.java)
+                questions[index].options.forEach { it.isSelect = questions[index].choiced.contains(it.id) }
                 // The callback runs only on success, which is why callers change currentIndex
                 // inside it.
                 callBack.onResult(true)
