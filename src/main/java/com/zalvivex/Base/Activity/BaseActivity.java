@@ -43,13 +43,21 @@ public abstract class BaseActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowCustomEnabled(true);
         }
         // A missing ACTION_BAR_TITLE extra leaves the default title. This runs before subclasses
-        // call setContentView, so the setTitle override cannot yet find a layout's actionBarView
-        // here.
+        // call setContentView, so only the window title is set here. The bar title is applied in
+        // onPostCreate, once a layout's actionBarView can be found.
         String title = new Navigation.Result(getIntent()).getObject(ACTION_BAR_TITLE, null);
         if(title != null){
-            setTitle(title);
+            super.setTitle(title);
         }
         setupStatusBar();
+    }
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        String title = new Navigation.Result(getIntent()).getObject(ACTION_BAR_TITLE, null);
+        if(title != null){
+            getActionBarView().setTitle(getTitle());
+        }
     }
     @Override
     protected void onResume() {
@@ -223,7 +231,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
 
-    private static final int CALL_PHONE_REQUEST_CODE = -1000;
+    private static final int CALL_PHONE_REQUEST_CODE = 1000;
     /**
      * Kept so the call can be retried after the permission is granted.
      */
