@@ -166,6 +166,12 @@ public class ActionBarItem {
 
         // After build this is never null, because build sets params when they are missing.
         ViewGroup.LayoutParams params = contentView.getLayoutParams();
+        if (params == null) {
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2,-1);
+            lp.leftMargin = margin;
+            lp.rightMargin = margin;
+            params = lp;
+        }
         params.width = getItemWidth();
         contentView.setLayoutParams(params);
     }
@@ -287,6 +293,7 @@ public class ActionBarItem {
         }
 
         View contentView = getContentView();
+        if (!isEnabled()) contentView.setEnabled(false);
         if (this.getListener()!=null){
             // The callback gets this item, not the clicked view.
             contentView.setOnClickListener(v -> getListener().onClick(this));
