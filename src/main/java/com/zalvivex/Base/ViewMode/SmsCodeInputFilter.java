@@ -17,7 +17,7 @@ public class SmsCodeInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String input = source.toString();
-        String output = dest.toString();
+        String output = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
 
         // 删除时替换为空串
         if (TextUtils.isEmpty(input)) return "";

@@ -90,6 +90,10 @@ public class SecurityTest {
         int mark = SignIn.mark();
         click(pwd, R.id.btn_get_code);
         type(pwd, R.id.input_sms_code, "123456");
+        // A digit typed over two selected ones takes their place.
+        ((EditText) pwd.findViewById(R.id.input_sms_code)).getText().replace(4, 6, "9");
+        assertEquals("12349", text(pwd, R.id.input_sms_code));
+        type(pwd, R.id.input_sms_code, "123456");
         type(pwd, R.id.ed_pwd, "12345");
         click(pwd, R.id.btn_next);
         assertTrue(AppHost.texts(pwd).contains("请输入正确的支付密码"));
