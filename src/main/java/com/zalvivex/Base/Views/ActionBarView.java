@@ -201,6 +201,7 @@ public class ActionBarView extends LinearLayout {
             getTitleViewContent().removeView(getTitleView());
 
         this.customTitleView = titleView;
+        actionTitleView = null;
         if (titleView == null) {
             getActionTitleView().setVisibility(VISIBLE);
             return getActionTitleView();
