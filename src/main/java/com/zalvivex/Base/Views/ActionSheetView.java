@@ -138,6 +138,7 @@ public class ActionSheetView extends PopupWindow {
             }
         }
         LinearLayout sheet_content = sheetView.findViewById(R.id.sheet_content);
+        sheet_content.removeAllViews();
         // 添加按钮，设置颜色
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
