@@ -26,6 +26,7 @@ public class CoverImageView extends RCRelativeLayout {
     private View videoCover;
     private PlayerView playerView;
     private SimpleExoPlayer player;
+    private String videoUrl;
     private boolean isAutoPlay = true;
 
     public CoverImageView(Context context) {
@@ -78,6 +79,7 @@ public class CoverImageView extends RCRelativeLayout {
         if (url != null && url.toLowerCase().endsWith(".mp4")) {
             imageView.setVisibility(View.GONE);
             videoCover.setVisibility(View.VISIBLE);
+            videoUrl = url;
             // The previous player is released before it is replaced, so repeated calls don't keep
             // several players alive.
             if (player != null){
@@ -98,6 +100,7 @@ public class CoverImageView extends RCRelativeLayout {
         }else {
             imageView.setVisibility(View.VISIBLE);
             videoCover.setVisibility(View.GONE);
+            videoUrl = null;
             // Clearing the player here makes setAuoPlay only record the flag until the next video
             // URL.
             if (player != null){
@@ -106,5 +109,23 @@ public class CoverImageView extends RCRelativeLayout {
             }
             ImageLoader.setImage(imageView, url);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (player == null && videoUrl != null) {
+            setUrl(videoUrl);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (player != null) {
+            playerView.setPlayer(null);
+            player.release();
+            player = null;
+        }
+        super.onDetachedFromWindow();
     }
 }
