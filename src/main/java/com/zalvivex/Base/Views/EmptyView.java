@@ -195,13 +195,13 @@ public class EmptyView extends RelativeLayout{
                 getImageView().setVisibility(GONE);
             }
 
-            if (getTitleView().getText() != null){
+            if (getTitleView().getText().length() > 0){
                 getTitleView().setVisibility(VISIBLE);
             }else{
                 getTitleView().setVisibility(GONE);
             }
 
-            if (getDescriptionView().getText() != null){
+            if (getDescriptionView().getText().length() > 0){
                 getDescriptionView().setVisibility(VISIBLE);
             }else{
                 getDescriptionView().setVisibility(GONE);
