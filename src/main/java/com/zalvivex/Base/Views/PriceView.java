@@ -13,6 +13,8 @@ import com.zalvivex.Others.Manager.Font;
 import com.zalvivex.Others.Utils.Utils;
 import com.zalvivex.R;
 
+import java.util.Locale;
+
 /**
  * Shows a price across three text views: textView2 holds the integer part in the large size, and
  * textView1 and textView3 use the small size.
@@ -100,7 +102,7 @@ public class PriceView extends LinearLayout {
      * Rounds to two decimals, so 3.456 becomes "3.46", shown as "3" and ".46".
      */
     public void setPrice(double price) {
-        setPrice(String.format("%.2f", price));
+        setPrice(String.format(Locale.US, "%.2f", price));
     }
 
     /**

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** E2 orders and their actions, E3 order detail, E7 H2 water reservation. */
@@ -226,6 +227,22 @@ public class OrderTest {
         assertEquals("202505200001", ((ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         click(detail, "您的快递正在运送途中。");
         assertEquals(LogisticsInformationActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void orderDetailPricesReadTheSameOnACommaDecimalDevice() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MyOrderListActivity list = orders(0);
+            ((RecyclerView) list.findViewById(R.id.order_list)).getChildAt(0).performClick();
+            Activity detail = AppHost.follow();
+            AppHost.run(1);
+            List<String> texts = AppHost.texts(detail);
+            assertTrue(texts.toString(), texts.containsAll(List.of("59", ".90", "119.80")));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
