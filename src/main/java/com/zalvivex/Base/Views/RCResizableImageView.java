@@ -21,8 +21,8 @@ public class RCResizableImageView extends RCImageView {
     }
 
     /**
-     * With a drawable, both sides take the width spec's size, so the view is always square
-     * whatever the drawable's shape. Without a drawable, normal measuring applies.
+     * With a drawable, the width takes the width spec's size and the height follows the
+     * drawable's aspect ratio. Without a drawable, normal measuring applies.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -30,7 +30,7 @@ public class RCResizableImageView extends RCImageView {
         if (d != null) {
             int width = MeasureSpec.getSize(widthMeasureSpec);
             int height = (int) Math.ceil((float) width * (float) d.getIntrinsicHeight() / (float) d.getIntrinsicWidth());
-            setMeasuredDimension(width, width);
+            setMeasuredDimension(width, height);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
