@@ -123,9 +123,12 @@ public class ShareSheetView extends PopupWindow {
 
     /**
      * The token comes from the anchor view, which must be attached to a window before showing.
-     * Each call creates a new mask view.
+     * A new mask view is created only when none is already added.
      */
     private void addMaskView(IBinder token) {
+        if (maskView != null) {
+            return;
+        }
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
