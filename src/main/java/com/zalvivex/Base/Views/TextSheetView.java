@@ -110,6 +110,7 @@ public class TextSheetView extends PopupWindow {
         params.token = token;
         params.windowAnimations = android.R.style.Animation_Toast;
 
+        removeMaskView();
         maskView = new View(context);
         maskView.setBackgroundColor(0x7F000000);
         maskView.setFitsSystemWindows(false);
