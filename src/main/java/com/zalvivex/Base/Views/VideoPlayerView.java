@@ -20,6 +20,7 @@ import com.zalvivex.healthy.MyApplication;
 import com.gcssloop.widget.RCImageView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
@@ -71,10 +72,10 @@ public class VideoPlayerView extends RelativeLayout {
         } else {
             fullScreenBtn.setVisibility(GONE);
         }
-        // Going to background runs the same toggle as the play button, flipping its state.
+        // Going to background always pauses and marks the button as "play".
         MyApplication.registerApplicationStatus(this, state -> {
             if (state == MyApplication.State.Background) {
-                pauseVideo();
+                stopPlay();
             }
         });
     }
@@ -89,6 +90,7 @@ public class VideoPlayerView extends RelativeLayout {
         } catch (Exception ignore) { }
         if (!StringTool.isMp4Uri(uri)) {
             playerContent.setVisibility(GONE);
+            releasePlayer();
             ImageLoader.setImage(imageView, url);
             return;
         }
@@ -96,12 +98,13 @@ public class VideoPlayerView extends RelativeLayout {
         // Drop any previous player first so repeated setUrl calls keep at most one live instance.
         releasePlayer();
 
-        player = new ExoPlayer.Builder(getContext()).build();
+        player = new SimpleExoPlayer.Builder(getContext()).build();
         player.seekToDefaultPosition();
 
         MediaItem mediaItem = MediaItem.fromUri(uri);
 
         player.setMediaItem(mediaItem);
+        player.prepare();
         playerView.setPlayer(player);
         // Selected means "paused, tap to play": nothing starts playing until the button is tapped.
         playBtn.setSelected(true);
@@ -134,6 +137,7 @@ public class VideoPlayerView extends RelativeLayout {
             return;
         }
         if (!player.isPlaying()) {
+            playBtn.setVisibility(VISIBLE);
             return;
         }
         if (playBtn.getVisibility() == VISIBLE) {
@@ -165,6 +169,7 @@ public class VideoPlayerView extends RelativeLayout {
         player.setPlayWhenReady(false);
         player.getPlaybackState();
         playBtn.setSelected(true);
+        playBtn.setVisibility(VISIBLE);
     }
 
     public void releasePlayer() {

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.zalvivex.AppHost;
 import com.zalvivex.Base.Views.ListViewCell;
 import com.zalvivex.Base.Views.UIButton;
@@ -66,6 +68,19 @@ public class GoodsDetailTest {
         ((NumberEditView) sheet.findViewById(R.id.view_number)).setNumber(number);
         sheet.findViewById(R.id.pop_guige_queding).performClick();
         AppHost.run(1);
+    }
+
+    @Test
+    public void aVideoAmongTheMainPicturesIsLoadedInTheBanner() {
+        JSONObject goods = (JSONObject) AppHost.server.data.get("merchandise/getMerchandiseDetails");
+        Object pictures = goods.put("mainPictures", JSON.parse("['http://127.0.0.1/video/neck.mp4']"));
+        try {
+            Player player = ((PlayerView) detail().findViewById(R.id.player_view)).getPlayer();
+            // Prepared: it buffers, or has already met the missing file.
+            assertTrue(player.getPlaybackState() != Player.STATE_IDLE || player.getPlayerError() != null);
+        } finally {
+            goods.put("mainPictures", pictures);
+        }
     }
 
     @Test
