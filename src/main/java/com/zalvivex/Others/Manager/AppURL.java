@@ -42,7 +42,7 @@ public class AppURL {
             return true;
         } catch (Exception e) {
             Uri uri = Uri.parse("https://a.app.qq.com/o/simple.jsp?pkgname=com.zalvivex");
-            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return false;
         }
     }
@@ -284,7 +284,7 @@ public class AppURL {
             return params;
         }
 
-        String query = url.getQuery();
+        String query = url.getEncodedQuery();
         if (TextUtils.isEmpty(query)) {
             return params;
         }
@@ -295,11 +295,11 @@ public class AppURL {
             if (paramStrings.length == 0) {
                 continue;
             }
-            String key = paramStrings[0];
+            String key = Uri.decode(paramStrings[0]);
             if (paramStrings.length == 1) {
                 params.put(key, "");
             } else {
-                params.put(key, paramStrings[1]);
+                params.put(key, Uri.decode(paramStrings[1]));
             }
         }
         return params;
