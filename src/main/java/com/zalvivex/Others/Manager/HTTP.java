@@ -365,6 +365,8 @@ public class HTTP {
                     builder.post(requestBody);
                 } else if (method == Method.PUT) {
                     builder.put(requestBody);
+                } else if (method == Method.DELETE) {
+                    builder.delete(requestBody);
                 }
             }
 
@@ -395,6 +397,7 @@ public class HTTP {
 
 
                 if (result == null) {
+                    response.close();
                     return;
                 }
                 // For a non-200 HTTP status, the status is passed as the failure code and the
@@ -403,6 +406,7 @@ public class HTTP {
                     mainHandler.post(() -> result.onFailure(response.code(),
                             String.format("%s", call.request().url())
                     ));
+                    response.close();
                     return;
                 }
                 ResponseBody body = response.body();
@@ -425,6 +429,7 @@ public class HTTP {
                     }
                     if (jsonObject == null) {
                         showNoAuthorizationShow("数据获取异常");
+                        mainHandler.post(() -> result.onFailure(ERROR.UNKNOWN, "数据获取异常"));
                         return;
                     }
                     JSONObject finalJsonObject = jsonObject;
