@@ -352,6 +352,23 @@ public class HTTPRequest {
                 .show();
     }
 
+    private static int compareVersion(String a, String b){
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0";
+            String q = i < y.length ? y[i] : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
     public static void checkAppUpdate(Activity activity,BoolCallback callback){
 
         // Avoids stacking a second update prompt over a download in progress.
@@ -384,9 +401,9 @@ public class HTTPRequest {
 
                 String appVersion = AppTool.getVersionName();
 
-                // Versions are compared as plain strings, character by character, e.g. "1.3.0" >
-                // "1.2.0" gives hasNewVersion true.
-                if(newVersion.compareTo(appVersion) > 0){
+                // Versions are compared part by part as numbers, e.g. "1.10.0" >
+                // "1.9.0" gives hasNewVersion true.
+                if(compareVersion(newVersion, appVersion) > 0){
                     hasNewVersion = true;
                 }
 
@@ -411,7 +428,7 @@ public class HTTPRequest {
 
                 String forceUpdateVersion = jsonObject.getString("forceUpdateVersion");
 
-                if(appVersion.compareTo(forceUpdateVersion) < 0){
+                if(compareVersion(appVersion, forceUpdateVersion) < 0){
                     showForceUpdate(activity,downloadUrl);
                     return;
                 }
