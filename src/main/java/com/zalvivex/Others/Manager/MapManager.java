@@ -49,7 +49,7 @@ public class MapManager {
     
     private AMapLocationClient mLocationClient;
     public AMapLocationClient getLocationClient() {
-        // Created once, on the application instance rather than a caller's context.
+        // Created when none is held, on the application instance rather than a caller's context.
         if(mLocationClient == null) {
             mLocationClient =  new AMapLocationClient(MyApplication.getInstance());
         }
@@ -65,6 +65,7 @@ public class MapManager {
             }
             getLocationClient().stopLocation();
             getLocationClient().onDestroy();
+            mLocationClient = null;
         });
         AMapLocationClientOption clientOption = new AMapLocationClientOption();
         //设置为单次
