@@ -124,9 +124,8 @@ public class OSSManager {
     
     private void putOneTask(OSSClient ossClient, String image, Integer retryCount, OnCompleteCallBack complete) {
         
-        // The extension comes from the "images/android/" prefix, which has no dot, so the key is
-        // always "images/android/<uuid>.jpeg".
-        String desFile = String.format("%s%s." + getFileExtension(OSSManager.image), OSSManager.image, Utils.getUUID());
+        // The extension comes from the local image path, or is "jpeg" when the path has no dot.
+        String desFile = String.format("%s%s." + getFileExtension(image), OSSManager.image, Utils.getUUID());
         PutObjectRequest request = new PutObjectRequest(bucketName, desFile, image);
         // Division of two longs, so this prints 0 until the upload completes and then 1.
         request.setProgressCallback((request1, currentSize, totalSize) -> Print.print("oss", currentSize / totalSize));
@@ -156,14 +155,14 @@ public class OSSManager {
     }
     
     /**
-     * Returns the text from the last dot, dot included, or "jpeg" when there is no dot.
+     * Returns the text after the last dot, dot excluded, or "jpeg" when there is no dot.
      */
     private String getFileExtension(String values) {
         Integer index = values.lastIndexOf(".");
         if(index == -1) {
             return "jpeg";
         }
-        return values.substring(index);
+        return values.substring(index + 1);
     }
     
     

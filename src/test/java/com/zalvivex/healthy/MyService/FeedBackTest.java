@@ -40,7 +40,7 @@ public class FeedBackTest {
         AppHost.run(2);
         String sent = SignIn.sent(mark);
         assertEquals(sent, 1, Steps.uploads(sent));
-        assertTrue(sent, sent.matches("(?s).*feedback/submit \\{\"type\":\"医生\",\"content\":\"页面打开太慢了，请优化一下\",\"contactType\":\"13800000000\",\"pictures\":\\[\"https://[^\"]+\\.jpeg\"]}.*"));
+        assertTrue(sent, sent.matches("(?s).*feedback/submit \\{\"type\":\"医生\",\"content\":\"页面打开太慢了，请优化一下\",\"contactType\":\"13800000000\",\"pictures\":\\[\"https://[^\"]+\\.jpg\"]}.*"));
         assertTrue(AppHost.texts(feedBack).contains("提交成功"));
     }
 
