@@ -177,8 +177,8 @@ public class ThirdSDK {
         if (shareModel.title != null) message.title = shareModel.title;
         if (shareModel.subTitle != null) message.description = getHTMLShareContent(shareModel.subTitle);
         // Mini-program cards are sent only to chat sessions. A timeline share that has a
-        // miniProgramPath skips the link branch too and falls through to the image branch, or
-        // sends no media object.
+        // miniProgramPath uses the image branch when an image is given, and the link branch
+        // otherwise.
         if (shareModel.miniProgramPath != null && shareModel.shareType.equals("wechat")) {
             //小程序
             WXMiniProgramObject program = new WXMiniProgramObject();
@@ -202,7 +202,7 @@ public class ThirdSDK {
             program.withShareTicket = true;
             message.thumbData = shareModel.thumbData();
             message.mediaObject = program;
-        } else if (shareModel.url != null && shareModel.miniProgramPath == null) {
+        } else if (shareModel.url != null && (shareModel.miniProgramPath == null || shareModel.image == null)) {
             //普通链接
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = shareModel.url;
