@@ -127,6 +127,12 @@ public class TouchIdAlert extends Dialog {
         super.dismiss();
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        closeIdentify();
+        super.onDetachedFromWindow();
+    }
+
     private void closeIdentify() {
         if (identify != null) {
             identify.cancelIdentify();
