@@ -48,9 +48,9 @@ public class DecimalUtil {
         if (value == null) { return null; }
 
         try {
-            // The value is parsed as an integer but formatted through amount, so "12" becomes
-            // "12.00".
-            return amount(Integer.valueOf(value));
+            // The value is parsed as an integer and grouped like number(Number), so "1234"
+            // becomes "1,234".
+            return number(Integer.valueOf(value));
         }
         catch (Exception e) {
             e.printStackTrace();
