@@ -4,6 +4,8 @@ import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
 
+import java.util.Arrays;
+
 public class Print {
 
     private static final String TAG = "Healthy";
@@ -38,10 +40,10 @@ public class Print {
 
     public static void error(Object... args) {
         if (args != null && args.length == 1) {
-            Logger.e(TAG, args[0]);
+            Logger.e(String.valueOf(args[0]));
             return;
         }
-        Logger.e(TAG, args);
+        Logger.e(Arrays.deepToString(args));
     }
 
     public static void format(String message, Object... args) {
