@@ -104,7 +104,11 @@ public class ImageSave {
                 if (body != null) {
                     // decodeStream returns null for a body that is not an image; that case is
                     // reported as NETWORK_ERROR with a null bitmap.
-                    bitmap = BitmapFactory.decodeStream(body.byteStream());
+                    try {
+                        bitmap = BitmapFactory.decodeStream(body.byteStream());
+                    } finally {
+                        body.close();
+                    }
                 }
                 Message message = Message.obtain();
                 if (bitmap != null) {
@@ -189,8 +193,9 @@ public class ImageSave {
         if (destFile.exists()) {
             destFile.delete();
         }
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(destFile);
+            fileOutputStream = new FileOutputStream(destFile);
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)) {
                 fileOutputStream.flush();
                 fileOutputStream.close();
@@ -206,6 +211,14 @@ public class ImageSave {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
