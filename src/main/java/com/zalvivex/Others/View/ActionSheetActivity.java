@@ -158,9 +158,9 @@ public class ActionSheetActivity extends BaseActivity {
 				finshView(Activity.RESULT_OK);
 			} else {
 				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-					finshView(PERMISSION_ERROR_CAMERA);
-				} else if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 					finshView(PERMISSION_ERROR_STORE);
+				} else if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+					finshView(PERMISSION_ERROR_CAMERA);
 				} else {
 					finshView(PERMISSION_ERROR_CAMERA_STORE);
 				}
@@ -170,9 +170,9 @@ public class ActionSheetActivity extends BaseActivity {
 			if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 				finshView(Activity.RESULT_OK);
 			} else {
-				if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+				if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 					finshView(PERMISSION_ERROR_RECORD_AUDIO);
-				} else if (grantResults[1] == PackageManager.PERMISSION_DENIED) {
+				} else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					finshView(PERMISSION_ERROR_PHONE);
 				} else {
 					finshView(PERMISSION_ERROR_AUDIO_PHONE);
