@@ -37,7 +37,7 @@ public class GreenTheme implements MyTheme {
         return path + "tab_shop_sel.png";
     }
     public String tab_me() {
-        return path + "tab_me_sel.png";
+        return path + "tab_me.png";
     }
     public String tab_me_sel() {
         return path + "tab_me_sel.png";
