@@ -20,14 +20,16 @@ public class DataBaseManager {
 
     private DaoMaster.DevOpenHelper mDevOpenHelper;
     private DaoMaster mDaoMaster;
-    private DaoSession mDaoSession;
+    private volatile DaoSession mDaoSession;
 
-    private static DataBaseManager mDbManager;
+    private static volatile DataBaseManager mDbManager;
 
     public static DataBaseManager getInstance() {
         if (mDbManager == null) {
             synchronized (DataBaseManager.class) {
-                mDbManager = new DataBaseManager();
+                if (mDbManager == null) {
+                    mDbManager = new DataBaseManager();
+                }
             }
         }
         return mDbManager;
@@ -44,7 +46,9 @@ public class DataBaseManager {
     public DaoSession getDaoSession() {
         if (mDaoSession == null) {
             synchronized (DataBaseManager.class) {
-                mDaoSession = getDaoMaster().newSession();
+                if (mDaoSession == null) {
+                    mDaoSession = getDaoMaster().newSession();
+                }
             }
         }
         return mDaoSession;
