@@ -164,6 +164,7 @@ class ChaoShengListAdapter: BaseMultiItemQuickAdapter<ChaoShengViewModel, ViewHo
 
         // Counts down to the last session's end time in one-second steps. For example, 90 seconds
         // gives a 90000 ms timer.
+        downTimer?.cancel()
         downTimer = object : CountDownTimer(seconds * 1000, 1000) {
             override fun onTick(l: Long) {
                 // Integer division truncates, so 59999 ms left shows as 59 seconds.
