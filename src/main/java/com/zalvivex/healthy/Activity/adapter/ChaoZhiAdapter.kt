@@ -58,7 +58,7 @@ class ChaoZhiAdapter (layoutResId: Int):
         // Flags the add-on whose standardId matches the stored choice, so a rebound row shows that
         // choice and not leftover flags.
         for(mm in childrensList){
-            mm.selected = mm.standardId == item.childrenSelected.standardId
+            mm.selected = mm.standardId == item.childrenSelected?.standardId
         }
         // Stores the tapped add-on and recomputes the total, e.g. 99.00 main plus 20.00 add-on
         // shows 119.00.
@@ -147,10 +147,10 @@ class ChaoZhiAdapter (layoutResId: Int):
 
         val  activityMerchandiseList = item.activityMerchandiseList
 
-        // Initial flags match on merchandiseId, while taps compare by id and then flag by
+        // Initial flags match on id, as taps compare by id and then flag by
         // identity.
         for (selectMerchand in activityMerchandiseList){
-            selectMerchand.selected = selectMerchand.merchandiseId == item.selectMerchand.merchandiseId
+            selectMerchand.selected = selectMerchand.id == item.selectMerchand.id
         }
 
         adapter.setNewInstance(activityMerchandiseList)
@@ -181,9 +181,12 @@ class ChaoZhiAdapter (layoutResId: Int):
             item.selectMerchand = selectGuigeItem
             holder.setText(R.id.price,DecimalUtil.amount(selectGuigeItem.discountPrice))
             holder.setText(R.id.tv_guige,selectGuigeItem.standardName)
-            // Reads childrenSelected without a null check, so an add-on must already be chosen
-            // here.
-            holder.setText(R.id.price_real, DecimalUtil.amount(selectGuigeItem.discountPrice +item.childrenSelected.relateMerchandiseDiscountPrice))
+            // The add-on's price is added only when an add-on is chosen.
+            if(item.childrenSelected != null){
+                holder.setText(R.id.price_real, DecimalUtil.amount(selectGuigeItem.discountPrice +item.childrenSelected.relateMerchandiseDiscountPrice))
+            }else{
+                holder.setText(R.id.price_real, DecimalUtil.amount(selectGuigeItem.discountPrice))
+            }
             sheetPop.dismiss()
         }
 
