@@ -23,10 +23,11 @@ internal class ChaoZhiGuiGeConfirmListener(
             DecimalUtil.amount(selectGuigeItem.element!!.discountPrice)
         )
         holder.setText(R.id.guige, selectGuigeItem.element!!.standardName)
-        // Total uses the currently chosen add-on, so childrenSelected must already be set.
+        // Total adds the currently chosen add-on, if one has been chosen.
+        val children = item.childrenSelected
         holder.setText(
             R.id.price_real,
-            DecimalUtil.amount(selectGuigeItem.element!!.discountPrice + item.childrenSelected.relateMerchandiseDiscountPrice)
+            DecimalUtil.amount(if (children == null) selectGuigeItem.element!!.discountPrice else selectGuigeItem.element!!.discountPrice + children.relateMerchandiseDiscountPrice)
         )
         // Dismiss comes last, after price, spec name and total are shown.
         guiGePop.dismiss()
