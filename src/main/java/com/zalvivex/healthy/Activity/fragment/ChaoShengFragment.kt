@@ -121,18 +121,18 @@ class ChaoShengFragment : NewBaseFragment() {
                     chaoShengListAdapter.addData(viewModels)
                 }
 
-                if (viewModels.size > 0){
-                    // Counts rows including headers and the Spike row, not activities.
-                    if (viewModels.size < 10){
-                        requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMoreWithNoMoreData()
-                    }else{
-                        requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore()
-                    }
+                // Counts activities on the page, not rows.
+                if (respond.items.size < 10){
+                    requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMoreWithNoMoreData()
                 }else{
+                    requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore()
+                }
+                if (viewModels.size == 0){
                     if (pageNum == 1){
                         chaoShengListAdapter.setEmptyView(R.layout.layout_empty_view_center)
                     }
                 }
+                pageNum++
             }
 
             // Either a refresh or a load-more may be in progress, so both indicators are closed as
