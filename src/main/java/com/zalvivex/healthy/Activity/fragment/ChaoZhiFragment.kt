@@ -86,9 +86,9 @@ class ChaoZhiFragment : NewBaseFragment() {
                 }
 
                 if (viewModels.size > 0){
-                    // Compares merchandise rows, not activities, with the requested page size of
-                    // 10; the 7-row example above marks no more data.
-                    if (viewModels.size < 10){
+                    // Compares activities, not merchandise rows, with the requested page size of
+                    // 10; the two-activity example above marks no more data.
+                    if (respond.items.size < 10){
                         requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMoreWithNoMoreData()
                     }else{
                         requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore()
@@ -98,6 +98,7 @@ class ChaoZhiFragment : NewBaseFragment() {
                         chaoZhiadapter.setEmptyView(R.layout.layout_empty_view_center)
                     }
                 }
+                pageNum++
             }
 
             // Either a refresh or a load-more may be in progress, so both indicators are closed as
