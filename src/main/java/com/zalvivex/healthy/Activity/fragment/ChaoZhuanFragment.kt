@@ -85,9 +85,14 @@ class ChaozhuanFragment: NewBaseFragment() {
             "sort" to   sortType.toString()
         )
         Print.print(params)
+        val requestPage = pageNum
+        val requestSort = sortType
 
         HTTP.GET("activity/findActivity", params, object : HTTP.CallBack{
             override fun onSuccess(result: String?, message: String?) {
+                val root = view ?: return
+                // A response for a page or sort that is no longer current is dropped.
+                if(requestPage != pageNum || requestSort != sortType) return
                 JSONObject.parseObject(result)
                 val page: PageListModel<ActivityItem> = PageListModel.parsePage(result, ActivityItem::class.java)
                 val list1=ArrayList<ActivityMerchandiseOutput>()
@@ -97,23 +102,23 @@ class ChaozhuanFragment: NewBaseFragment() {
                     }
                 }
                 for(j in list1){
-                    // Every product gets the activityId of the first activity on the page, even if
-                    // it came from a different activity.
-                    j.activityId=page.items[0].activityId
+                    // Every product gets the activityId of the activity it came from.
+                    j.activityId=page.items.first { it.list?.any { m -> m === j } == true }.activityId
                 }
                 // Page 1 replaces the list and ends a pull-to-refresh. Later pages append.
                 if(pageNum == 1) {
-                    view!!.findViewById<SmartRefreshLayout >(R.id.fragment_chaozhuan_refresh).finishRefresh()
+                    root.findViewById<SmartRefreshLayout >(R.id.fragment_chaozhuan_refresh).finishRefresh()
                     chaoZhuanadapter.setNewInstance(list1)
                 }
                 else chaoZhuanadapter.addData(list1)
                 if(list1.size > 0){
-                    // The count is products, not activities. For example, 10 activities with 2
-                    // products each give 20, so load-more stays open. Fewer than 10 products marks
+                    // The count is activities, matching pageSize. Fewer than 10 activities marks
                     // the end.
-                    if(list1.size < 10) view!!.findViewById<SmartRefreshLayout >(R.id.fragment_chaozhuan_refresh).finishLoadMoreWithNoMoreData()
-                    else view!!.findViewById<SmartRefreshLayout >(R.id.fragment_chaozhuan_refresh).finishLoadMore()
+                    if(page.items.size < 10) root.findViewById<SmartRefreshLayout >(R.id.fragment_chaozhuan_refresh).finishLoadMoreWithNoMoreData()
+                    else root.findViewById<SmartRefreshLayout >(R.id.fragment_chaozhuan_refresh).finishLoadMore()
                 }else{
+                    if(page.items.size < 10) root.findViewById<SmartRefreshLayout >(R.id.fragment_chaozhuan_refresh).finishLoadMoreWithNoMoreData()
+                    else root.findViewById<SmartRefreshLayout >(R.id.fragment_chaozhuan_refresh).finishLoadMore()
                     if(pageNum == 1){
                         // The empty view is only set when page 1 itself comes back empty.
                         chaoZhuanadapter.setEmptyView(R.layout.layout_empty_view_center)
@@ -126,8 +131,9 @@ class ChaozhuanFragment: NewBaseFragment() {
             override fun onFailure(code: Int, errorMsg: String?) {
                // Both are closed because the request may have come from either gesture. pageNum is
                // not advanced, so a retry asks for the same page.
-               view!!.findViewById<SmartRefreshLayout >(R.id.fragment_chaozhuan_refresh).finishRefresh(false)
-                view!!.findViewById<SmartRefreshLayout >(R.id.fragment_chaozhuan_refresh).finishLoadMore(false)
+               val root = view ?: return
+               root.findViewById<SmartRefreshLayout >(R.id.fragment_chaozhuan_refresh).finishRefresh(false)
+                root.findViewById<SmartRefreshLayout >(R.id.fragment_chaozhuan_refresh).finishLoadMore(false)
             }
 
         })
