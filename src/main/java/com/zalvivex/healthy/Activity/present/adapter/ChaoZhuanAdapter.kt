@@ -16,11 +16,8 @@ import com.zalvivex.healthy.Shopping.Activity.GoodsDetailActivity
 
 class ChaoZhuanAdapter(layoutResId: Int) : BaseQuickAdapter<ActivityMerchandiseOutput,ViewHolder>(layoutResId) {
     override fun convert(holder: ViewHolder, item: ActivityMerchandiseOutput) {
-        // When commission is null this call is skipped and the commission text view is left as it
-        // is.
-        item.commission?.let {
-            holder.setText(R.id.zhuan_price_text,DecimalUtil.amount(it))
-        }
+        // When commission is null the commission text view is cleared.
+        holder.setText(R.id.zhuan_price_text,item.commission?.let { DecimalUtil.amount(it) } ?: "")
         holder.setText(R.id.price_text,DecimalUtil.amount(item.saveMoney))
         holder.setText(R.id.tv_share_num,"${item.shareNum}人分享")
         ImageLoader.setImage(holder.getView(R.id.good_img),item.frontCover)
