@@ -65,6 +65,7 @@ class ArticleCommentListActivity : BaseActivity() {
                     if (pageNum == 1) {
                         commentAdapter.setNewInstance(listPage.items)
                         commentAdapter.setEmptyView(R.layout.layout_empty_view_top)
+                        binding.refreshlayout.finishRefresh(true)
                     } else {
                         commentAdapter.addData(listPage.items)
                     }
@@ -85,12 +86,14 @@ class ArticleCommentListActivity : BaseActivity() {
 
                 override fun onFailure(code: Int, errorMsg: String?) {
                     binding.refreshlayout.finishLoadMore(false)
+                    binding.refreshlayout.finishRefresh(false)
                 }
             })
     }
 
     private fun setupCommentList() {
         binding.refreshlayout.setEnableRefresh(true)
+        binding.refreshlayout.setOnRefreshListener { reloadData() }
         binding.refreshlayout.setOnLoadMoreListener { loadMoreCommentData() }
         binding.goodListview.layoutManager = LinearLayoutManager(this)
         commentAdapter = ArticleCommentAdapter(R.layout.item_article_comment)
