@@ -227,7 +227,7 @@ class ArticleVideoDetailActivity : BaseActivity(), Player.Listener {
 
     private fun pausePlayer() {
         player?.let {
-            if (it.isPlaying) {
+            if (it.playWhenReady) {
                 // Pausing and resuming go through playWhenReady, and the play button's visibility
                 // tracks the result.
                 it.playWhenReady = false
@@ -265,11 +265,12 @@ class ArticleVideoDetailActivity : BaseActivity(), Player.Listener {
             Player.STATE_READY -> {
                 binding.loadingView.stopAnimate()
                 binding.playProgress.visibility = View.VISIBLE
-                binding.playBtn.visibility = View.GONE
+                if (playWhenReady) binding.playBtn.visibility = View.GONE
             }
             Player.STATE_ENDED -> {
                 binding.playBtn.visibility = View.VISIBLE
                 // Rewinds to the start once playback ends, with the play button shown again.
+                player?.playWhenReady = false
                 player?.seekTo(0)
             }
         }
