@@ -8,6 +8,8 @@ import com.zalvivex.Base.Activity.BaseActivity
 import com.zalvivex.R
 
 class PostSuccessActivity : BaseActivity() {
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_result)
@@ -24,7 +26,7 @@ class PostSuccessActivity : BaseActivity() {
         }
         // Counts down 5 s in 1 s ticks. Integer division rounds the remainder down, so 4999 ms
         // shows "返回(4)". When it finishes, the page closes just as the button does.
-        object : CountDownTimer(5000, 1000) {
+        countDownTimer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 findViewById<TextView>(R.id.i_know_btn).text =
                     "返回(${millisUntilFinished / 1000})"
@@ -40,6 +42,12 @@ class PostSuccessActivity : BaseActivity() {
 
     private fun backActivity() {
         finish()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     /**
