@@ -36,6 +36,7 @@ class ShopListActivity: BaseActivity() {
     private var isShowBuy = true
     private lateinit var menuItem: MenuItem
     private var pageNum = 1
+    private var loadGeneration = 0
 
     companion object {
         const val ShowBuyKey = "ShowBuyKey"
@@ -130,6 +131,7 @@ class ShopListActivity: BaseActivity() {
         findViewById<SmartRefreshLayout>(R.id.layout_refresh).setNoMoreData(false)
         menuItem = item
         pageNum = 1
+        loadGeneration++
         loadMoreShopData()
     }
 
@@ -142,6 +144,7 @@ class ShopListActivity: BaseActivity() {
             "labelId" to menuItem.id,
             "pageSize" to "10",
             "pageNum" to pageNum.toString())
+        val generation = loadGeneration
         ProgressHUD.showWaiting(this)
         HTTP.POSTJSON(
             if (this.isShowBuy) "merchandise/showByLabelOfBuy"
@@ -149,6 +152,7 @@ class ShopListActivity: BaseActivity() {
             map,
             object : HTTP.CallBack {
                 override fun onSuccess(result: String, message: String) {
+                    if (generation != loadGeneration) return
                     ProgressHUD.dismiss()
 
                     val pageList = PageListModel.parsePage(result, ShopListItem::class.java)
@@ -177,6 +181,7 @@ class ShopListActivity: BaseActivity() {
                 }
 
                 override fun onFailure(code: Int, errorMsg: String) {
+                    if (generation != loadGeneration) return
                     findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore(false)
                     ProgressHUD.showToast(this@ShopListActivity, errorMsg)
                 }
