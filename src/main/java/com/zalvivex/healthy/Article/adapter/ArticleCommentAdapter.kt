@@ -43,7 +43,10 @@ class ArticleCommentAdapter(layoutResId: Int) : BaseQuickAdapter<ArticleCommentI
                     }
                     // Passing the position writes the changed item back into data. Called from
                     // convert without a position, it only updates the views.
-                    setupLike(holder, item, holder.getAdapterPosition())
+                    val position = data.indexOf(item)
+                    if (position != -1 && holder.getAdapterPosition() == position) {
+                        setupLike(holder, item, position)
+                    }
                 }
             })
         }
