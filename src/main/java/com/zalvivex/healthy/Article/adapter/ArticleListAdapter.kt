@@ -44,10 +44,13 @@ class ArticleListAdapter(layoutResId:Int) : BaseQuickAdapter<HealthMomentItem,Vi
             HTTPRequest.UpdateArticlePraise(item.id,item.like) {like ->
                 item.like = like
                 item.likeNum = item.likeNum.toInt() + (if (like) 1 else -1)
-                // adapterPosition is read when the callback runs, so it refers to the row's
-                // position at that moment.
-                data[holder.adapterPosition] = item
-                notifyItemChanged(holder.adapterPosition)
+                // The item's position is looked up when the callback runs, so it refers to the
+                // item's position at that moment.
+                val position = data.indexOfFirst { it === item }
+                if (position != -1) {
+                    data[position] = item
+                    notifyItemChanged(position)
+                }
             }
         }
         holder.setOnItemClickListener {
