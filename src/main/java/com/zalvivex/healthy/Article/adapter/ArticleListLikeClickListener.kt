@@ -14,8 +14,10 @@ class ArticleListLikeClickListener(val adapter : ArticleListAdapter, val item: H
             override fun result(isPraise: Boolean) {
                 item.like = isPraise
                 item.likeNum += if (isPraise) 1 else -1
-                adapter.data[holder.getAdapterPosition()] = item
-                adapter.notifyItemChanged(holder.getAdapterPosition())
+                val pos = holder.getAdapterPosition()
+                if (pos < 0) return
+                adapter.data[pos] = item
+                adapter.notifyItemChanged(pos)
             }
         })
     }
