@@ -40,13 +40,14 @@ class ArticlePostContentAdapter(layoutResId: Int) : BaseQuickAdapter<ArticlePost
 
     override fun convert(holder: ViewHolder, item: ArticlePostViewModel) {
         val v_content = holder.getView<EditText>(R.id.tv_content)
+        (v_content.tag as? TextWatcher)?.let { v_content.removeTextChangedListener(it) }
         v_content.setText(item.content)
         // lastIndex is -1 on empty text, which setSelection would reject, so the cursor is only
         // moved when there is text.
         if (v_content.text.isNotEmpty()) {
-            v_content.setSelection(v_content.text.lastIndex)
+            v_content.setSelection(v_content.text.length)
         }
-        v_content.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -60,7 +61,9 @@ class ArticlePostContentAdapter(layoutResId: Int) : BaseQuickAdapter<ArticlePost
                 // text is there when the row is bound again.
                 data[holder.adapterPosition].content = editable.toString()
             }
-        })
+        }
+        v_content.addTextChangedListener(watcher)
+        v_content.tag = watcher
         // shopList must hold at least three items. An empty id marks an empty slot; any other id
         // shows the product cover and its delete badge.
         for (i in 0..2) {
