@@ -77,6 +77,7 @@ class ArticleListFragment : NewBaseFragment() {
                 myCommonNavigatorAdapter.datalist.addAll(list)
                 myCommonNavigatorAdapter.notifyDataSetChanged()
 
+                fragment.clear()
                 fragment.addAll(list.map {
                     var sf = ArticleListContentFragment()
                     sf.setType(it.id)
