@@ -74,11 +74,13 @@ class UserArticleCollectFragment : NewBaseFragment {
             "collect/getMyCollectHealthArticle", map,
             object : HTTP.CallBack {
                 override fun onFailure(code: Int, errorMsg: String) {
+                    if (view == null) return
                     requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishRefresh(false)
                     requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore(false)
                 }
 
                 override fun onSuccess(result: String, message: String) {
+                    if (view == null) return
                     val model = PageListModel.parsePage(result, HealthMomentItem::class.java)
                     // One callback serves both a running refresh and a running load-more, so both
                     // are finished. On the last page the footer is also marked as having no more
