@@ -177,6 +177,9 @@ class HealthAssessmentQuestionActivity : BaseActivity() {
                 }else{
                     currentIndex >= questions.size - 1
                 }
+                findViewById<Button>(R.id.btn_next).text = if (isLast) "提交" else "下一题"
+                val progress = ((currentIndex + 1).toFloat() * 100 / questions.size.toFloat()).toInt()
+                findViewById<TextView>(R.id.progress_value).text = if (isLast) "100%" else "${progress}%"
             }
         }
         findViewById<RecyclerView>(R.id.question_options).adapter = questionDoAdapter
