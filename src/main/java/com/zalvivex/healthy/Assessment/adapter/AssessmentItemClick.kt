@@ -22,9 +22,9 @@ public class AssessmentItemClick internal constructor(private val adapter: Asses
         HTTP.GET("evaluation/findMemberEvaluationById", mapOf("evaluationId" to this.item.id), object : HTTP.CallBack {
             override fun onSuccess(result: String?, message: String?) {
                 // The reply is parsed as a JSON array, and only its first entry is used.
-                val evaluationDetailArray: List<JSONObject> = JSONObject.parseArray(result, JSONObject::class.java)
+                val evaluationDetailArray: List<JSONObject>? = JSONObject.parseArray(result, JSONObject::class.java)
 
-                val evaluationDetail = evaluationDetailArray.firstOrNull()
+                val evaluationDetail = evaluationDetailArray?.firstOrNull()
                 if (evaluationDetail == null) {
                     ProgressHUD.showToast(adapter.context, "操作失败");
                     return;
