@@ -88,6 +88,7 @@ class HealthAssessmentFragment : NewBaseFragment() {
 
                 override fun onFailure(code: Int, errorMsg: String) {
                     ProgressHUD.showToast(this@HealthAssessmentFragment.context, errorMsg)
+                    binding?.layoutRefresh?.finishRefresh()
                 }
             })
         }
@@ -96,6 +97,7 @@ class HealthAssessmentFragment : NewBaseFragment() {
     private fun loadMoreData() {
         // Takes the selection as it stands when the request is built.
         val checkedIndex = currentCheckedIndex
+        val requestPage = pageNum
 
         val params = mutableMapOf<String, Any>("pageNum" to pageNum, "pageSize" to 10)
         // An index of -1, or one past the current menu, sends the request without a classification
@@ -108,6 +110,8 @@ class HealthAssessmentFragment : NewBaseFragment() {
             params,
             object : HTTP.CallBack {
                 override fun onSuccess(result: String, message: String) {
+                    // A response for an older selection or page is ignored.
+                    if (checkedIndex != currentCheckedIndex || requestPage != pageNum) return
                     val res = PageListModel.parsePage(result, AssessmentItem::class.java)
                     // Page 1 replaces the adapter data. Later pages append.
                     if (pageNum == 1) {
