@@ -83,9 +83,10 @@ class AlarmClockActivity : ListViewActivity() {
                         // Puts the switch back to its earlier state. Because it is not pressed,
                         // this does not send another update.
                         cell.findViewById<Switch>(R.id.is_open).isChecked = !isChecked
+                        model.isOpen = !isChecked
                     }else{
-                        // row is the position captured when this cell was bound.
-                        items[row].isOpen = isChecked
+                        // model is the item captured when this cell was bound.
+                        model.isOpen = isChecked
                     }
                 }
             })
