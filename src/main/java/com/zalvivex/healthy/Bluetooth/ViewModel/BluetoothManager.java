@@ -853,8 +853,8 @@ public class BluetoothManager {
     }
 
     public void setStepTarget(int value) {
-        // The user info is also pushed again. For VP, setUserInfo reads the stored target with a
-        // default of 6000, not the 10000 that readStepTarget uses.
+        // The user info is also pushed again. For VP, setUserInfo reads the stored target with the
+        // same default of 10000 that readStepTarget uses.
         readUserInfo((UserInfo info)->{
             setUserInfo(info, null);
         });
@@ -944,7 +944,7 @@ public class BluetoothManager {
     public void setUserInfo(UserInfo userInfo, ObjectCallBack<Boolean> result) {
         if (isVPDevice()) {
             PersonInfoData data = userInfo.toPersonInfoData();
-            data.setStepAim(SharedPreferencesHelper.getInt(STEP_TARGET_KEY, 6000));
+            data.setStepAim(SharedPreferencesHelper.getInt(STEP_TARGET_KEY, 10000));
             getVPManager().syncPersonInfo((code)->{
                 printDebug("设置用户信息",code);
             }, (stauts)->{
