@@ -367,10 +367,10 @@ public class HealthManager {
                     // Without a handler for the scheme, startActivityForResult would throw.
                     if (intent.resolveActivity(this.getContext().getPackageManager()) != null) {
 
-                        if (this.activity != null) {
-                            this.activity.startActivityForResult(intent, REQUEST_HEALTH_AUTH);
-                        } else if (this.fragment != null) {
+                        if (this.fragment != null) {
                             this.fragment.startActivityForResult(intent, REQUEST_HEALTH_AUTH);
+                        } else if (this.activity != null) {
+                            this.activity.startActivityForResult(intent, REQUEST_HEALTH_AUTH);
                         }
 
                     } else {
