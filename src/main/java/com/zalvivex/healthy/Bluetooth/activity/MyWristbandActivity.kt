@@ -271,15 +271,20 @@ class MyWristbandActivity : BaseActivity() {
                         val view = this@MyWristbandActivity.findViewById<ListViewCell>(R.id.cell_heat_rate).getAccessoryView() as Switch
                         view.isChecked = enabled
                         // Once the device is connected, this replaces the listener installed in
-                        // initListeners. From then on a tap gives a toast, and the switch is not
-                        // reverted.
+                        // initListeners. From then on a tap gives a toast, and a rejected change
+                        // reverts the switch.
                         view.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                             override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
                                 if (!button.isPressed) return
 
                                 manager.setAutoDetectHeartRate(isChecked, object : BluetoothManager.BoolResult {
                                     override fun onResult(result: Boolean) {
-                                        ProgressHUD.showToast(this@MyWristbandActivity, "设置成功")
+                                        if (result) {
+                                            ProgressHUD.showToast(this@MyWristbandActivity, "设置成功")
+                                        } else {
+                                            button.isChecked = !isChecked
+                                            ProgressHUD.showToast(this@MyWristbandActivity, "操作失败")
+                                        }
                                     }
                                 })
                             }
@@ -302,7 +307,12 @@ class MyWristbandActivity : BaseActivity() {
 
                                                 manager.setTrunWrist(isChecked, object : ObjectCallBack<Boolean> {
                                                     override fun onResult(result: Boolean) {
-                                                        ProgressHUD.showToast(this@MyWristbandActivity, "设置成功")
+                                                        if (result) {
+                                                            ProgressHUD.showToast(this@MyWristbandActivity, "设置成功")
+                                                        } else {
+                                                            button.isChecked = !isChecked
+                                                            ProgressHUD.showToast(this@MyWristbandActivity, "操作失败")
+                                                        }
                                                     }
                                                 })
                                             }
