@@ -115,14 +115,19 @@ class ScanDeviceActivity : ListViewActivity() {
                             if (result) {
                                 BluetoothManager.shared.checkPassword(object : BluetoothManager.BoolResult {
                                     override fun onResult(result: Boolean) {
+                                        if (result) {
+                                            ProgressHUD.showSuccess(this@ScanDeviceActivity, "配对成功")
+                                            Utils().scheduleDelay(1.0, object : CallBack.HandlerCallBack {
+                                                override fun handler() {
+                                                    finish()
+                                                }
+                                            })
+                                        } else {
+                                            ProgressHUD.showToast(this@ScanDeviceActivity, "配对失败")
+                                            startScan()
+                                        }
                                     }
 
-                                })
-                                ProgressHUD.showSuccess(this@ScanDeviceActivity, "配对成功")
-                                Utils().scheduleDelay(1.0, object : CallBack.HandlerCallBack {
-                                    override fun handler() {
-                                        finish()
-                                    }
                                 })
                             } else {
                                 ProgressHUD.showToast(this@ScanDeviceActivity, "配对失败")
