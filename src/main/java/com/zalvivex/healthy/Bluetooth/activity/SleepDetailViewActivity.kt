@@ -56,6 +56,7 @@ class SleepDetailViewActivity : HealthDetailActivity() {
 
                 // A record with an empty dataTime leaves every view unchanged.
                 if (item.dataTime.isEmpty()) {
+                    this@SleepDetailViewActivity.runOnUiThread { ProgressHUD.dismiss() }
                     return
                 }
 
