@@ -97,19 +97,21 @@ class SportDetailActivity : HealthDetailActivity(){
                     findViewById<BarChart>(R.id.bar_chart).invalidate()
                 }else{
                     // update views
-                    val total = model.reduce { acc, bloodPressureModel ->
-                        acc.step += bloodPressureModel.step
-                        acc.distance += bloodPressureModel.distance
-                        acc.calories += bloodPressureModel.calories
-                        acc
+                    var totalStep = model[0].step
+                    var totalDistance = model[0].distance
+                    var totalCalories = model[0].calories
+                    model.drop(1).forEach { bloodPressureModel ->
+                        totalStep += bloodPressureModel.step
+                        totalDistance += bloodPressureModel.distance
+                        totalCalories += bloodPressureModel.calories
                     }
 
                     // Total steps fill the arc against the step-target maximum set in initViews.
-                    findViewById<ColorArcProgressBar>(R.id.progress_bar).currentValues = total.step.toFloat()
+                    findViewById<ColorArcProgressBar>(R.id.progress_bar).currentValues = totalStep.toFloat()
 
                     // Distance is shown with two decimals, e.g. 3.456 shows as "3.46".
-                    findViewById<TextView>(R.id.tv_distance).text = String.format("%.2f", total.distance)
-                    findViewById<TextView>(R.id.tv_ka).text = total.calories.toString()
+                    findViewById<TextView>(R.id.tv_distance).text = String.format("%.2f", totalDistance)
+                    findViewById<TextView>(R.id.tv_ka).text = totalCalories.toString()
 
                     // 柱状图
                     // x轴数据
