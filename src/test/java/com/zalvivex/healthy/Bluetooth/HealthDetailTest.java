@@ -104,6 +104,22 @@ public class HealthDetailTest {
     }
 
     @Test
+    public void sportTimerWithoutAHealthFileCountsMinutesAndSeconds() {
+        Object file = AppHost.server.data.put("personalHealthFile/getMyHealthFile", "null");
+        try {
+            SportDetailActivity detail = SignIn.start(SportDetailActivity.class);
+            detail.findViewById(R.id.btn_do_sport).performClick();
+            SportTimeActivity sport = (SportTimeActivity) Band.follow();
+            sport.findViewById(R.id.layout_run).performClick();
+            sport.findViewById(R.id.btn_start).performClick();
+            Band.pass(70);
+            assertTrue(text(sport, R.id.tv_time), text(sport, R.id.tv_time).matches("1:0\\d"));
+        } finally {
+            AppHost.server.data.put("personalHealthFile/getMyHealthFile", file);
+        }
+    }
+
+    @Test
     public void sportTimerStartsPausesAndStops() {
         SportDetailActivity detail = SignIn.start(SportDetailActivity.class);
         detail.findViewById(R.id.btn_do_sport).performClick();

@@ -66,7 +66,7 @@ class SportTimeActivity : BaseActivity() {
         // Save user weight
         BluetoothManager.shared.readUserInfo(object : ObjectCallBack<UserInfo?> {
             override fun onResult(res: UserInfo?) {
-                weight = res!!.weight.toFloat()
+                if (res != null) weight = res.weight.toFloat()
             }
         })
 
@@ -183,9 +183,10 @@ class SportTimeActivity : BaseActivity() {
                     return@setLocationListener
                 }
 
-                // Skips a fix equal to any stored point, not only the most recent one, so a route
-                // that revisits a spot records no point there.
-                if (locations.lastOrNull { it.latitude == p0.latitude && it.longitude == p0.longitude } == null) {
+                // Skips a fix equal to the most recent stored point only, so a route that
+                // revisits a spot still records a point there.
+                val last = locations.lastOrNull()
+                if (last == null || last.latitude != p0.latitude || last.longitude != p0.longitude) {
                     locations.add(LatLng(p0.latitude, p0.longitude))
 
                 }
@@ -211,9 +212,10 @@ class SportTimeActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.view_sport_stop).visibility = View.VISIBLE
         isSport = false
-        // The null checks let this run from finish() when no session was started.
+        // The null checks let this run from finish() or onDestroy() when no session was started.
         if (timer != null) timer!!.cancel()
         if (locationClient != null) locationClient!!.stopLocation()
+        if (locationClient != null) locationClient!!.onDestroy()
         locationClient = null
         timer = null
     }
@@ -222,8 +224,8 @@ class SportTimeActivity : BaseActivity() {
         sportTime = time
         val min = sportTime / 60
         val sec = sportTime % 60
-        // Seconds are not zero-padded, so 65 s shows as 1:5.
-        findViewById<UILabel>(R.id.tv_time).text = min.toString() + ":" + sec
+        // Seconds are zero-padded, so 65 s shows as 1:05.
+        findViewById<UILabel>(R.id.tv_time).text = String.format("%d:%02d", min, sec)
         // Refreshes distance, calories and pace every 5 s, in step with the 5000 ms location
         // interval.
         if (sportTime % 5 == 0 && isSport) {
@@ -287,16 +289,17 @@ class SportTimeActivity : BaseActivity() {
         // h is elapsed hours and speed is km/h. Example: 3 km in 1800 s gives h = 0.5 and speed =
         // 6.
         val h = sportTime / 3600.0f
-        speed = distance / h
+        speed = if (h > 0) distance / h else 0.0f
         // This equals 1.25 × speed. With speed 6, mets = 7.5, and with weight 60 the calorie value
-        // is 60 × 0.5 × 7.5 / 1000 = 0.225. Zero distance makes 24 / 0 infinite, so mets and
+        // is 60 × 0.5 × 7.5 = 225. Zero distance makes 24 / 0 infinite, so mets and
         // calorie come out as 0.
         val mets = 30 / (24 / speed)
-        calorie = weight * h * mets / 1000
+        calorie = weight * h * mets
         return calorie
     }
 
     private fun prepareSport() {
+        stopSport()
         distance = 0.0f
         speed = 0.0f
         sportTime = 0
@@ -367,6 +370,7 @@ class SportTimeActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        stopSport()
         super.onDestroy()
         map_view.onDestroy()
     }
