@@ -72,7 +72,7 @@ class HealthSceneFragment : NewBaseFragment() {
             override fun onSuccess(result:String,message: String) {
                 // finishRefresh runs on both success and failure so the refresh spinner always
                 // stops. The first load calls it too, even with no refresh in progress.
-                requireView().findViewById<SmartRefreshLayout>(R.id.layout).finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.layout)?.finishRefresh()
                 val listPage = PageListModel.parsePage(result, AssessmentItem::class.java)
 
                 // setNewInstance replaces all current items with the parsed page.
@@ -81,7 +81,7 @@ class HealthSceneFragment : NewBaseFragment() {
 
             override fun onFailure(code: Int,errorMsg: String) {
                 // On failure the items already shown stay in place.
-                requireView().findViewById<SmartRefreshLayout>(R.id.layout).finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.layout)?.finishRefresh()
             }
 
         })
