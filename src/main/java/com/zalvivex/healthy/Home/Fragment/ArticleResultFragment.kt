@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 /**
  * Paged article search, 10 items per page, with load-more driven by the SmartRefreshLayout.
  */
-class ArticleResultFragment(private var searchKey: String) : NewBaseFragment(), SearchEnable {
+class ArticleResultFragment(private var searchKey: String = "") : NewBaseFragment(), SearchEnable {
 
     override fun getContentView(): Int {
         return R.layout.activity_shop_search_result
@@ -31,6 +31,8 @@ class ArticleResultFragment(private var searchKey: String) : NewBaseFragment(), 
             layoutManager = LinearLayoutManager(activity)
             adapter = listAdapter
         }
+        requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh)
+            .setOnLoadMoreListener { loadMoreData() }
         // History is saved only here, for the key held when the views are created.
         SearchHistoryManager().saveHistory("article", searchKey)
         reloadData()
@@ -43,6 +45,7 @@ class ArticleResultFragment(private var searchKey: String) : NewBaseFragment(), 
     }
 
     private fun loadMoreData() {
+        val requestId = ++requestCount
         val requestData = mapOf(
             "pageSize" to "10",
             "pageNum" to pageNum.toString(),
@@ -51,6 +54,7 @@ class ArticleResultFragment(private var searchKey: String) : NewBaseFragment(), 
         Print.print(requestData)
         HTTP.POSTJSON("healthArticle/queryByPage", requestData, object : HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
+                if (requestId != requestCount || view == null) return
                 val model = PageListModel.parsePage(result, MomentItem::class.java)
                 // On the last page, load-more is turned off so no further page is requested.
                 if (model.isLast()) {
@@ -77,6 +81,7 @@ class ArticleResultFragment(private var searchKey: String) : NewBaseFragment(), 
 
             // pageNum is left unchanged, so the next load-more retries the same page.
             override fun onFailure(code: Int, errorMsg: String) {
+                if (requestId != requestCount || view == null) return
                 ProgressHUD.showError(activity, errorMsg)
                 requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh)
                     .finishLoadMore(false)
@@ -105,4 +110,5 @@ class ArticleResultFragment(private var searchKey: String) : NewBaseFragment(), 
      * Null until initView; setSearchKey uses it to tell whether the views exist yet.
      */
     private var listAdapter: HomeArticleListAdapter? = null
+    private var requestCount = 0
 }
