@@ -229,8 +229,10 @@ class HomeFragment: NewBaseFragment(), OnBannerListener<BannerItem> {
 
     private fun loadMoreData() {
         // Requests ten articles per page for the category chosen in the article header.
-        HTTP.POSTJSON("healthArticle/get4HomePage", mapOf("pageNum" to pageNum, "pageSize" to 10, "navigationId" to headerArticleView.selectItemId()), object : HTTP.CallBack{
+        val navigationId = headerArticleView.selectItemId()
+        HTTP.POSTJSON("healthArticle/get4HomePage", mapOf("pageNum" to pageNum, "pageSize" to 10, "navigationId" to navigationId), object : HTTP.CallBack{
             override fun onSuccess(result: String, message: String) {
+                if (navigationId != headerArticleView.selectItemId()) return
                 val p = PageListModel.parsePage(result, MomentItem::class.java)
                 val list = p.items
                 // Only a non-empty page is also passed to the header view.
@@ -254,20 +256,20 @@ class HomeFragment: NewBaseFragment(), OnBannerListener<BannerItem> {
                 // Incremented only on success, so a failed page is requested again with the same
                 // number.
                 pageNum++
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshlayout)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshlayout)?.finishRefresh()
                 // The last page switches the footer to no-more-data, which stops further load-more
                 // requests.
                 if (p.isLast){
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshlayout)?.finishLoadMoreWithNoMoreData()
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshlayout)?.finishLoadMoreWithNoMoreData()
                 }else{
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshlayout)?.finishLoadMore()
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshlayout)?.finishLoadMore()
                 }
             }
 
             // A failure ends both spinners and leaves pageNum unchanged.
             override fun onFailure(code: Int, errorMsg: String) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshlayout)?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshlayout)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshlayout)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshlayout)?.finishLoadMore()
             }
         })
 
