@@ -18,10 +18,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 /**
  * The initial search key is stored, and setSearchKey can replace it later.
  */
-class ShopResultFragment(searchKey : String): NewBaseFragment(), SearchEnable {
+class ShopResultFragment(searchKey : String = ""): NewBaseFragment(), SearchEnable {
 
     //默认当前类的第一个页面
     private var pageNum = 1
+    private var requestCount = 0
     private var searchGoodListAdapter: ShopListAdapter? = null
     private var searchKey = searchKey
     override fun initImmersionBar() {
@@ -47,7 +48,7 @@ class ShopResultFragment(searchKey : String): NewBaseFragment(), SearchEnable {
         val searchHistoryManager = SearchHistoryManager()
         // The key is saved to search history each time the view is built.
         searchHistoryManager.saveHistory("shopping", searchKey)
-
+        requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).setOnLoadMoreListener { loadMoreData() }
         reloadData()
     }
 
@@ -57,6 +58,7 @@ class ShopResultFragment(searchKey : String): NewBaseFragment(), SearchEnable {
     }
 
     private fun loadMoreData() {
+        val requestId = ++requestCount
         // All parameters are sent as strings, including the page size of 10.
         HTTP.POSTJSON(
             "merchandise/searchMerchandise", mapOf<String, String>(
@@ -66,6 +68,7 @@ class ShopResultFragment(searchKey : String): NewBaseFragment(), SearchEnable {
             ),
             object : HTTP.CallBack {
                 override fun onSuccess(result: String, message: String) {
+                    if (requestId != requestCount || view == null) return
                     val p = PageListModel.parsePage(result, ShopListItem::class.java)
                     // The last page ends both refresh and load-more with no-more-data, so the
                     // footer stops requesting.
@@ -94,6 +97,7 @@ class ShopResultFragment(searchKey : String): NewBaseFragment(), SearchEnable {
                 }
 
                 override fun onFailure(code: Int, errorMsg: String) {
+                    if (requestId != requestCount || view == null) return
                     // Passing false marks the refresh and load-more as failed.
                     requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishRefresh(false)
                     requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore(false)
