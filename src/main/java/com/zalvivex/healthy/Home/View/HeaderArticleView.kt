@@ -23,6 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 class HeaderArticleView : LinearLayout {
     private var selectIndex = 0
+    private val fragmentContainerHelper = FragmentContainerHelper()
     var onItemSelectListener: OnItemSelectListener<Int>? = null
     private lateinit var navAdapter: ArticleListNavAdapter
 
@@ -49,7 +50,6 @@ class HeaderArticleView : LinearLayout {
         Font.setMedium(tvTitle)
         ImageLoader.setImage(findViewById<ImageView>(R.id.img_article_logo), AppTheme.image.home_article_logo())
         val commonNavigator = CommonNavigator(context)
-        val fragmentContainerHelper = FragmentContainerHelper()
         navAdapter = ArticleListNavAdapter()
         // A tab tap moves the indicator, remembers the index for selectItemId, then notifies the
         // outer listener.
@@ -84,9 +84,11 @@ class HeaderArticleView : LinearLayout {
                 val list = JSONObject.parseArray(result, MenuItem::class.java)
                 navAdapter.datalist = list
                 navAdapter.notifyDataSetChanged()
+                selectIndex = 0
                 // Fires the outer listener for the first tab, so the caller loads content for it.
                 // Nothing is fired for an empty list.
                 if (list.isNotEmpty()) {
+                    fragmentContainerHelper.handlePageSelected(0)
                     onItemSelectListener?.onSelect(0)
                 }
             }
