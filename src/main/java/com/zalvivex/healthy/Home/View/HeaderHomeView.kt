@@ -43,6 +43,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class HeaderHomeView : RelativeLayout, OnBannerListener<BannerItem> {
     private lateinit var dataNavAdapter: HomeHealthDataNavAdapter
     private var titleTime: Timer? = null
+    private var titleItems: List<HomeTitleMessageItem>? = null
+    private var titleIndex = 0
     private var isSet = false
 
     constructor(context: Context) : super(context) {
@@ -179,7 +181,10 @@ class HeaderHomeView : RelativeLayout, OnBannerListener<BannerItem> {
      * With 3 items it runs 0, 1, 2, 0 and so on. index must lie within items.
      */
     fun showTitleMessage(items: List<HomeTitleMessageItem>, index: Int = 0) {
+        titleTime?.cancel()
         titleTime = null
+        titleItems = items
+        titleIndex = index
         // An empty list shows nothing and schedules nothing.
         if (items.size == 0) return
 
@@ -201,5 +206,19 @@ class HeaderHomeView : RelativeLayout, OnBannerListener<BannerItem> {
                 }
             })
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val items = titleItems
+        if (titleTime == null && items != null) {
+            showTitleMessage(items, titleIndex)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        titleTime?.cancel()
+        titleTime = null
+        super.onDetachedFromWindow()
     }
 }
