@@ -30,6 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class ForgetPasswordActivity : BaseActivity() {
 
+    private var smsTimer: CountDownTimer? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +52,12 @@ class ForgetPasswordActivity : BaseActivity() {
 
     override fun setupStatusBar() {
         StatusBarUtils.setStatusBarMode(this, false, AppTheme.tintColor)
+    }
+
+    override fun onDestroy() {
+        smsTimer?.cancel()
+        smsTimer = null
+        super.onDestroy()
     }
 
     private fun setSmsCodeEnable() {
@@ -85,6 +93,7 @@ class ForgetPasswordActivity : BaseActivity() {
             }
         }
         timer.start()
+        smsTimer = timer
     }
 
     private fun getSmsCode(mobile: String) {
