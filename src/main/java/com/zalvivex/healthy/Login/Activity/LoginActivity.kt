@@ -49,6 +49,9 @@ class LoginActivity: BaseActivity() {
     private var loginType = LOGIN_DEFAULT
     // Extra request fields carried over when binding a phone number
     private var bindMap = mutableMapOf<String, String>()
+    // Set when the last login request was sent as a WeChat login
+    private var weChatLogin = false
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -257,6 +260,7 @@ class LoginActivity: BaseActivity() {
         // The waiting HUD is closed by handleLoginSuccess on success, or replaced by showError on
         // failure.
         ProgressHUD.showWaiting(this)
+        weChatLogin = map["loginType"] == LOGIN_WEIXIN
 
         HTTP.login(map, object : HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
@@ -319,10 +323,10 @@ class LoginActivity: BaseActivity() {
             Navigation.Request(this, NewUserProfileActivity::class.java).push()
         } else {
             Navigation.isLoginShow = false
-            // This uses the loginType field, not a parameter. Password and SMS logins reload the
-            // user and return to the previous screen. WeChat and bind logins (field "bindPhone")
+            // This uses the loginType field and the weChatLogin flag. Password and SMS logins reload
+            // the user and return to the previous screen. WeChat and bind logins (field "bindPhone")
             // go to the main activity instead.
-            if (loginType == LOGIN_PASSWORD || loginType == LOGIN_SMS_CODE) {
+            if (!weChatLogin && (loginType == LOGIN_PASSWORD || loginType == LOGIN_SMS_CODE)) {
                 User.LoadCurrent(null)
                 finish()
             } else {
@@ -340,6 +344,7 @@ class LoginActivity: BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         Navigation.isLoginShow = false
     }
 
@@ -354,7 +359,7 @@ class LoginActivity: BaseActivity() {
         // The timer runs for 60000 ms with a tick every 1000 ms. The label is the remaining ms
         // divided by 1000 with integer division, so 59400 ms shows "59s". onFinish restores the
         // button through setSmsCodeEnable().
-        val countDownTimer = object : CountDownTimer(60000, 1000) {
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 findViewById<Button>(R.id.btn_smscode).text = (millisUntilFinished / 1000).toString() + "s"
             }
@@ -363,7 +368,7 @@ class LoginActivity: BaseActivity() {
                 setSmsCodeEnable()
             }
         }
-        countDownTimer.start()
+        countDownTimer?.start()
     }
 
     companion object {
