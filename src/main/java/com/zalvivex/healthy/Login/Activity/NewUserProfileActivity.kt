@@ -206,6 +206,7 @@ class NewUserProfileActivity : SelectImageActivity() {
         ProgressHUD.showWaiting(this)
         HTTP.POSTJSON("member/setBaseInfo", params, object : HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
+                ProgressHUD.dismiss()
                 HTTP.saveAuthorization()
                 EventBus.getDefault().post(EventBusAction.LoginResult(true))
                 Navigation.Request(this@NewUserProfileActivity, NewUserTopicActivity::class.java).push()
