@@ -38,9 +38,11 @@ class ScreenLunchActivity: BaseActivity(), OnBannerListener<BannerItem> {
     private fun loadData() {
         HTTP.GET("startupPage/getStartupPage", null, object : HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
+                if (isFinishing || isDestroyed) return
                 setupBanners(result)
             }
             override fun onFailure(code: Int, errorMsg: String) {
+                if (isFinishing || isDestroyed) return
                 gotoMain()
             }
         })
