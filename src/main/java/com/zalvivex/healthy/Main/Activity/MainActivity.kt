@@ -51,15 +51,16 @@ class MainActivity : BaseActivity() {
         User.LoadCurrent(null)
         setContentView(R.layout.activity_main)
 
-        homeFragment = HomeFragment()
-        healthyFragment = ArticleListFragment()
-        healthFragment = HealthRootFragment()
-        shopFragment = ShopFragment()
-        meFragment = MeFragment()
+        homeFragment = supportFragmentManager.findFragmentByTag("1") as? HomeFragment ?: HomeFragment()
+        healthyFragment = supportFragmentManager.findFragmentByTag("2") as? ArticleListFragment ?: ArticleListFragment()
+        healthFragment = supportFragmentManager.findFragmentByTag("3") as? HealthRootFragment ?: HealthRootFragment()
+        shopFragment = supportFragmentManager.findFragmentByTag("4") as? ShopFragment ?: ShopFragment()
+        meFragment = supportFragmentManager.findFragmentByTag("5") as? MeFragment ?: MeFragment()
 
-        // This must match the fragment left visible by the first transaction below, because the
-        // first tab switch hides whatever this holds.
-        activeFragment = homeFragment
+        // This must match the fragment left visible by the first transaction below or by the
+        // restored state, because the first tab switch hides whatever this holds.
+        activeFragment = listOf<Fragment>(homeFragment, healthyFragment, healthFragment, shopFragment, meFragment)
+            .firstOrNull { !it.isHidden } ?: homeFragment
 
         val bar = findViewById<BottomNavigationView>(R.id.tabbar_view)
         val appBarConfiguration = AppBarConfiguration.Builder(
@@ -123,12 +124,14 @@ class MainActivity : BaseActivity() {
         })
         // All five tabs are added once, with every one but home hidden. Home is added last and
         // left visible. Later tab switches only hide and show, so each fragment keeps its state.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.nav_host_fragment, meFragment, "5").hide(meFragment)
-            .add(R.id.nav_host_fragment, shopFragment, "4").hide(shopFragment)
-            .add(R.id.nav_host_fragment, healthFragment, "3").hide(healthFragment)
-            .add(R.id.nav_host_fragment, healthyFragment, "2").hide(healthyFragment)
-            .add(R.id.nav_host_fragment, homeFragment, "1").commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.nav_host_fragment, meFragment, "5").hide(meFragment)
+                .add(R.id.nav_host_fragment, shopFragment, "4").hide(shopFragment)
+                .add(R.id.nav_host_fragment, healthFragment, "3").hide(healthFragment)
+                .add(R.id.nav_host_fragment, healthyFragment, "2").hide(healthyFragment)
+                .add(R.id.nav_host_fragment, homeFragment, "1").commit()
+        }
 
         setActionBarHidden(true)
 
