@@ -119,5 +119,8 @@ public class WebActivityTest {
         assertEquals("url不能为空", call(web, 4, "openURL", "{}").getString("data"));
         assertEquals("不支持的HUD类型", call(web, 5, "showHUD", "{\"style\":\"blink\"}").getString("data"));
         assertTrue(call(web, 6, "noSuchCall", "{}").getString("data").contains("未实现"));
+        assertEquals("操作失败", call(web, 7, "sendSMS", "{}").getString("data"));
+        // A link the app does not handle, without isBrowser, opens in the app's own web screen.
+        assertTrue(call(web, 8, "openURL", "{\"url\":\"ftp://files.example/a\"}").getBooleanValue("success"));
     }
 }

@@ -170,7 +170,7 @@ public class WebActivity extends BaseActivity {
         Uri uri = Uri.parse(currentUrl);
         if (uri == null || uri.getHost() == null) { return false; }
         String host = uri.getHost();
-        return host.equals("localhost") || host.equals("0.0.0.0") || host.startsWith("172.16.") || host.endsWith("webapp.example");
+        return host.equals("localhost") || host.equals("0.0.0.0") || host.startsWith("172.16.") || host.equals("webapp.example") || host.endsWith(".webapp.example");
     }
 
     private void handlerJSCall(String dataString) {
@@ -195,33 +195,32 @@ public class WebActivity extends BaseActivity {
                 String backgroundColor = callParams.getString("backgroundColor");
                 String titleColor = callParams.getString("titleColor");
                 String tintColor = callParams.getString("tintColor");
+                String styleError = null;
                 if (!TextUtils.isEmpty(backgroundColor)) {
                     try {
                         int color = Color.parseColor(backgroundColor);
                         getActionBarView().setBackgroundColor(color);
-                        callbackToJS(callId, true, null);
                     } catch (Exception e) {
-                        callbackToJS(callId, false, "backgroundColor " + e.getLocalizedMessage());
+                        styleError = "backgroundColor " + e.getLocalizedMessage();
                     }
                 }
                 if (!TextUtils.isEmpty(titleColor)) {
                     try {
                         int color = Color.parseColor(titleColor);
                         getActionBarView().setTitleColor(color);
-                        callbackToJS(callId, true, null);
                     } catch (Exception e) {
-                        callbackToJS(callId, false, "titleColor " + e.getLocalizedMessage());
+                        styleError = "titleColor " + e.getLocalizedMessage();
                     }
                 }
                 if (!TextUtils.isEmpty(tintColor)) {
                     try {
                         int color = Color.parseColor(tintColor);
                         getActionBarView().setTintColor(color);
-                        callbackToJS(callId, true, null);
                     } catch (Exception e) {
-                        callbackToJS(callId, false, "tintColor " + e.getLocalizedMessage());
+                        styleError = "tintColor " + e.getLocalizedMessage();
                     }
                 }
+                callbackToJS(callId, styleError == null, styleError);
                 break;
             case "showActionSheet":
             case "showAlert":
@@ -295,7 +294,7 @@ public class WebActivity extends BaseActivity {
             case "sendSMS":
                 String telephone = callParams.getString("telephone");
                 String smsMessage = callParams.getString("message");
-                if (telephone.length() == 0) {
+                if (TextUtils.isEmpty(telephone)) {
                     callbackToJS(callId, false, "操作失败");
                 } else {
                     Utils.sendSMS(this, telephone, smsMessage);
@@ -304,15 +303,17 @@ public class WebActivity extends BaseActivity {
                 break;
             case "sendMail":
                 Utils.sendMail(this, callParams.getString("mailto"), null, callParams.getString("title"), callParams.getString("body"));
+                callbackToJS(callId, true, "操作成功");
                 break;
 
             case "openURL":
                 String url = callParams.getString("url");
                 if (!TextUtils.isEmpty(url)) {
                     if (AppURL.handlerAppLink(this, url)) {
+                        callbackToJS(callId, true, "success");
                         return;
                     }
-                    if (callParams.getBoolean("isBrowser")) {
+                    if (Boolean.TRUE.equals(callParams.getBoolean("isBrowser"))) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } else {
                         new Intent(this, WebActivity.class).putExtra(WebActivity.URL, url);
@@ -368,7 +369,8 @@ public class WebActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(EventBusAction.LoginResult event) {
-        Long callId = callIdMaps.get("requestLogin");
+        Long callId = callIdMaps.remove("requestLogin");
+        if (callId == null) { return; }
         callbackToJS(callId, event.isSuccess(), "");
     }
 
@@ -401,6 +403,9 @@ public class WebActivity extends BaseActivity {
 
                 Object callId = getIntentIntegrator().getMoreExtras().get("callId");
                 callbackToJS(callId instanceof Long ? (Long) callId : null, true, result.getContents());
+            } else {
+                Object callId = getIntentIntegrator().getMoreExtras().get("callId");
+                callbackToJS(callId instanceof Long ? (Long) callId : null, false, "操作失败");
             }
         }
     }
