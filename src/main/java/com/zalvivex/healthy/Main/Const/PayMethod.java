@@ -28,6 +28,7 @@ public class PayMethod {
     }
 
     public static String PayTypeIcon(String value){
+        if(TextUtils.isEmpty(value))return null;
         switch (value){
             case ali:
                 return AppTheme.image.wallet_flow_pay_ali();
