@@ -55,6 +55,8 @@ class EconomizeFragment : NewBaseFragment() {
         // The adapter is built only while the fragment is attached to an activity; otherwise it is
         // null and the pager shows nothing.
         fragment_page.adapter = activity?.let { MyFragmentPagerAdapter(it, fragment) }
+        initLister()
+        setupTab()
     }
 
     private fun initLister() {
