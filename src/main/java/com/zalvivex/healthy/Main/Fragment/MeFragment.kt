@@ -88,6 +88,8 @@ class MeFragment : NewBaseFragment() {
      */
     private var walletItem: MyWalletItem? = null
 
+    private val orderBadges = HashMap<Int, QBadgeView>()
+
     override fun getContentView(): Int {
         return R.layout.fragment_me
     }
@@ -133,6 +135,7 @@ class MeFragment : NewBaseFragment() {
 
         HTTPRequest.loadMineInfo(object : HTTPRequest.MineInfoCallBack {
             override fun result(item: MineInfoItem) {
+                val view = view ?: return
                 // Runs when the profile response arrives and expects the fragment to still have a
                 // view at that point.
                 ImageLoader.setAvatarImage(view!!.findViewById<RCImageView>(R.id.to_me_center), item.headPortrait)
@@ -153,47 +156,57 @@ class MeFragment : NewBaseFragment() {
                 val nPaid = item.orderNums[OrderListType.INIT.value]
                 if (nPaid != null) {
                     val number = nPaid.toInt()
-                    QBadgeView(activity)
+                    orderBadge(R.id.order_code_1)
                             .bindTarget(view!!.findViewById<UIButton>(R.id.order_code_1))
                             .setBadgeNumber(number)
                             .setGravityOffset(4f, -2f, true)
+                } else {
+                    orderBadge(R.id.order_code_1).setBadgeNumber(0)
                 }
 
                 val nPaid2 = item.orderNums[OrderListType.PAID.value]
                 if (nPaid2 != null) {
                     val number = nPaid2.toInt()
-                    QBadgeView(activity)
+                    orderBadge(R.id.order_code_2)
                             .bindTarget(view!!.findViewById<UIButton>(R.id.order_code_2))
                             .setBadgeNumber(number)
                             .setGravityOffset(4f, -2f, true)
+                } else {
+                    orderBadge(R.id.order_code_2).setBadgeNumber(0)
                 }
 
                 val nPaid3 = item.orderNums[OrderListType.SHIPPED.value]
                 if (nPaid3 != null) {
                     val number = nPaid3.toInt()
-                    QBadgeView(activity)
+                    orderBadge(R.id.order_code_3)
                             .bindTarget(view!!.findViewById<UIButton>(R.id.order_code_3))
                             .setBadgeNumber(number)
                             .setGravityOffset(4f, -2f, true)
+                } else {
+                    orderBadge(R.id.order_code_3).setBadgeNumber(0)
                 }
 
                 val nPaid4 = item.orderNums[OrderListType.EVALUATED.value]
                 if (nPaid4 != null) {
                     val number = nPaid4.toInt()
-                    QBadgeView(activity)
+                    orderBadge(R.id.order_code_4)
                             .bindTarget(view!!.findViewById<UIButton>(R.id.order_code_4))
                             .setBadgeNumber(number)
                             .setGravityOffset(4f, -2f, true)
+                } else {
+                    orderBadge(R.id.order_code_4).setBadgeNumber(0)
                 }
 
                 val nPaid5 = item.orderNums[OrderListType.REFUND.value]
                 if (nPaid5 != null) {
                     //已退货的数量--
                     val number = nPaid5.toInt()
-                    QBadgeView(activity)
+                    orderBadge(R.id.order_code_5)
                             .bindTarget(view!!.findViewById<UIButton>(R.id.order_code_5))
                             .setBadgeNumber(number)
                             .setGravityOffset(4f, -2f, true)
+                } else {
+                    orderBadge(R.id.order_code_5).setBadgeNumber(0)
                 }
             }
         })
@@ -205,7 +218,9 @@ class MeFragment : NewBaseFragment() {
                 walletItem = JSONObject.parseObject(result, MyWalletItem::class.java)
                 // Re-renders through the hide check so a masked wallet stays masked after new data
                 // arrives.
-                updateWalletHide()
+                if (view != null) {
+                    updateWalletHide()
+                }
             }
 
             override fun onFailure(code: Int, errorMsg: String) {
@@ -345,6 +360,10 @@ class MeFragment : NewBaseFragment() {
                 .push()
     }
 
+    private fun orderBadge(targetId: Int): QBadgeView {
+        return orderBadges.getOrPut(targetId) { QBadgeView(activity) }
+    }
+
     //更新钱包隐藏
     private fun updateWalletHide() {
         // With no stored flag, the figures start out visible.
@@ -416,6 +435,7 @@ class MeFragment : NewBaseFragment() {
                     actionBarView!!.setTitleColor(Color.TRANSPARENT)
                 } else {
                     actionBarView!!.setTintColor(Color.BLACK)
+                    actionBarView!!.setTitleColor(Color.BLACK)
                 }
             }
         }).startListener(scrollView)
