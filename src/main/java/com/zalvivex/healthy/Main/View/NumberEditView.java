@@ -56,6 +56,7 @@ public class NumberEditView extends LinearLayout implements View.OnClickListener
         setMinNumber(ta.getInt(1, 1));
         setupViews();
         setNumber(ta.getInt(2, 1));
+        ta.recycle();
     }
 
     private void setupViews() {
@@ -149,7 +150,7 @@ public class NumberEditView extends LinearLayout implements View.OnClickListener
 
         if (this.onNumberChanged != null) {
             boolean isEnabled = onNumberChanged.onNumberChanged(number);
-            setBtnEnable(plusBtn, isEnabled);
+            setBtnEnable(plusBtn, isEnabled && number < maxCount);
         }
     }
 
