@@ -30,7 +30,10 @@ public class RightRowButton extends LinearLayout {
         super(context);
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        layoutInflater.inflate(R.layout.view_right_row, this);
+        contentView = layoutInflater.inflate(R.layout.view_right_row, this);
+
+        textView = contentView.findViewById(R.id.textView);
+        imageView = contentView.findViewById(R.id.imageView);
     }
 
     public RightRowButton(Context context, AttributeSet attrs) {
