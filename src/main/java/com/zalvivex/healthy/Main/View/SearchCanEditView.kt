@@ -35,16 +35,18 @@ class SearchCanEditView : LinearLayout {
         val inputViews = inputView as ClearEditText
         inputViews.imeOptions = EditorInfo.IME_ACTION_SEARCH
         inputViews.inputType = InputType.TYPE_CLASS_TEXT
-        // Fires on the keyboard's search action or on any Enter key event.
+        // Fires once per press, on the keyboard's search action or on an Enter key-down event.
         inputViews.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+            val isSearch = (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) &&
+                (event == null || event.action == KeyEvent.ACTION_DOWN)
+            if (isSearch) {
                 if (onSearchChangeListener != null) {
                     onSearchChangeListener!!.onBeginSearch(inputViews.text.toString())
                 }
             }
-            // Returning false leaves the event unconsumed, so the editor's default handling still
-            // runs.
-            false
+            // A handled search is consumed; any other event is left unconsumed, so the editor's
+            // default handling still runs.
+            isSearch
         }
         inputViews.setOnTextChange(object : ClearEditText.OnTextChange {
             override fun doClearText() {
