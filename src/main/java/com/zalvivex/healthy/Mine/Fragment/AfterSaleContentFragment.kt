@@ -192,10 +192,9 @@ class AfterSaleContentFragment(var detailItem : OrderDetailItem, var orderListIt
                                     // Keeping the returned record means a later click opens the
                                     // sheet with the updated record, not the one from setup.
                                     refundRecord = result
-                                    // Looked up through the activity rather than the fragment
-                                    // view, and only the label changes; the click handler stays
-                                    // the same.
-                                    findViewById<TextView>(R.id.btn_action)?.text = "查看运单号"
+                                    // Looked up through this fragment's own view, and only the
+                                    // label changes; the click handler stays the same.
+                                    this@AfterSaleContentFragment.view?.findViewById<TextView>(R.id.btn_action)?.text = "查看运单号"
                                 }
                             }).show()
                         }
