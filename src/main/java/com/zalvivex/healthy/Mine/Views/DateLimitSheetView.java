@@ -85,8 +85,8 @@ public class DateLimitSheetView extends PopupWindow {
 
     private void onUpdateRightView(int id) {
         TextView textView = sheetView.findViewById(id);
-        if (id == rightSelectId) { textView.setTextColor(context.getColor(AppTheme.tintColor)); textView.setBackgroundResource(R.drawable.bg_select_option_select); }
-        else { textView.setTextColor(context.getColor(R.color.textColor)); textView.setBackgroundResource(R.drawable.bg_select_option_normal); }
+        if (id == rightSelectId) { textView.setTextColor(context.getResources().getColor(AppTheme.tintColor)); textView.setBackgroundResource(R.drawable.bg_select_option_select); }
+        else { textView.setTextColor(context.getResources().getColor(R.color.textColor)); textView.setBackgroundResource(R.drawable.bg_select_option_normal); }
     }
 
     private void onSubmit() {
