@@ -35,6 +35,7 @@ public class LogisticsInputSheetView extends PopupWindow {
     private final WindowManager windowManager;
     private final OrderRefundRecordItem refundRecordItem;
     private View maskView; private final EditText numInput, nameInput; private ObjectCallBack<OrderRefundRecordItem> callBack;
+    private String lastLookupCode = "";
 
     public LogisticsInputSheetView(Activity context, OrderRefundRecordItem recordItem) {
         super(context);
@@ -65,11 +66,14 @@ public class LogisticsInputSheetView extends PopupWindow {
         if (recordItem.returnCourierNo.isEmpty()) {
             // Look up the logistics company once the keyboard is hidden after typing the tracking number
             KeyBoardFrameChange keyBoardFrameChange = new KeyBoardFrameChange(context);
-            // This fires on every keyboard hide, so each edit starts a new lookup, and an emptied
-            // number clears the company.
+            // This fires on every keyboard hide; a lookup starts only when the number field has
+            // focus and its number has changed, and an emptied number clears the company.
             keyBoardFrameChange.setOnKeyBoardChangeListener(new KeyBoardFrameChange.KeyBoardChangeListener() {
                 @Override
-                public void onHide(int height) { getLogisticsCompany(); }
+                public void onHide(int height) {
+                    String code = numInput.getText().toString();
+                    if (numInput.hasFocus() && !code.equals(lastLookupCode)) { lastLookupCode = code; getLogisticsCompany(); }
+                }
 
                 @Override
                 public void onShow(int height) {}
