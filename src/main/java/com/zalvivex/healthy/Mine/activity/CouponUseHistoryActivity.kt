@@ -64,6 +64,7 @@ class CouponUseHistoryActivity : BaseActivity() {
                         }
                         couponListAdapter.setNewInstance(items)
                     } else {
+                        couponListAdapter.setNewInstance(items)
                         couponListAdapter.setEmptyView(R.layout.layout_empty_view_center)
                     }
                 }
