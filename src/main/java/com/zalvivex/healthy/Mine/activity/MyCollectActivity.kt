@@ -69,6 +69,7 @@ class MyCollectActivity : BaseActivity() {
                 // instead.
                 if (pageNum == 1) {
                     if (model.items.isEmpty()) {
+                        myListAdapter.setNewInstance(model.items)
                         myListAdapter.setEmptyView(R.layout.layout_empty_view_center)
                     } else {
                         myListAdapter.setNewInstance(model.items)
