@@ -72,6 +72,13 @@ class MyOrderDetailActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     private fun loadOrderData() {
         val parameters = mapOf(
             "id" to item!!.detailId
