@@ -31,6 +31,7 @@ class MyPointerActivity : BaseActivity() {
     private lateinit var myPointAdapter: MyPointAdapter
     private var pageNum = 1
     private var tabIndex = 0
+    private var requestGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,6 +44,7 @@ class MyPointerActivity : BaseActivity() {
 
     private fun reloadData(){
         pageNum = 1
+        requestGeneration++
         myPointAdapter.setNewInstance(null)
         loadMoreData()
     }
@@ -51,6 +53,7 @@ class MyPointerActivity : BaseActivity() {
      * Tab 0 requests income flows and any other tab requests expense flows.
      */
     private fun loadMoreData(){
+        val generation = requestGeneration
         val params=  mapOf(
             "flowType" to  (if(tabIndex == 0)"income" else "expend"),
             "pageSize" to "10",
@@ -59,6 +62,7 @@ class MyPointerActivity : BaseActivity() {
 
         HTTP.POSTJSON("mine/getMyPointFlows", params, object : HTTP.CallBack{
             override fun onSuccess(result: String?, message: String?) {
+                if (generation != requestGeneration) return
                 val list = PageListModel.parsePage(result, MyPointDetailBean::class.java).items
                 // Fewer than 10 items is treated as the last page. If the final page holds exactly
                 // 10, the next load returns 0 items and then stops.
@@ -84,6 +88,7 @@ class MyPointerActivity : BaseActivity() {
             }
 
             override fun onFailure(code: Int, errorMsg: String?) {
+                if (generation != requestGeneration) return
                 layout_refresh?.finishRefresh(false);
                 layout_refresh?.finishLoadMore(false);
             }
