@@ -97,11 +97,13 @@ class MyWalletBillFlowActivity : BaseActivity() {
                     pageNum++
                 }
 
-                // Any failure, including one on a later page, clears the list to the empty view.
+                // A failure on page 1 clears the list to the empty view; a later page keeps the rows shown.
                 override fun onFailure(code: Int, errorMsg: String) {
                     layout_refresh.finishRefresh(false)
                     layout_refresh.finishLoadMore(false)
-                    setEmptyView()
+                    if (pageNum == 1) {
+                        setEmptyView()
+                    }
                 }
             })
     }
