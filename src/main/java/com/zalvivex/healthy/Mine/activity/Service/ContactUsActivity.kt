@@ -70,7 +70,6 @@ class ContactUsActivity : BaseActivity() {
         }
         findViewById<UIButton>(R.id.btn_call_phone).setOnClickListener {
             AppURL.callBljkPhone(this)
-            callPhone("13800000000")
         }
         findViewById<UIButton>(R.id.btn_show_wechat).setOnClickListener {
             findViewById<LinearLayout>(R.id.layout_add_wechat).visibility = View.VISIBLE
