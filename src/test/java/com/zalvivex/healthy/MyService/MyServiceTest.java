@@ -151,4 +151,13 @@ public class MyServiceTest {
         assertTrue(SignIn.sent(mark), SignIn.sent(mark).contains("topic/updateTopicAttention {\"topicIds\":[\"t3\"]}"));
         assertTrue(AppHost.texts(topics).contains("更新成功"));
     }
+
+    @Test
+    public void noTopicsToChooseFromShowAnEmptyList() {
+        // The answer's data arrives as "null", as a missing data field does.
+        Steps.data("topic/getAllInterestTopic", "\"null\"");
+        MyTopicUpdateActivity topics = SignIn.start(MyTopicUpdateActivity.class);
+        AppHost.run(0.5);
+        assertEquals(0, ((RecyclerView) topics.findViewById(R.id.topic_list)).getAdapter().getItemCount());
+    }
 }

@@ -64,10 +64,10 @@ class MyTopicUpdateActivity : BaseActivity() {
                                 }
                             }
 
-                            // A failure here shows no message. The grid stays unselected and
-                            // submit stays inert.
+                            // A failure here shows the server's message. The grid stays unselected
+                            // and submit stays inert.
                             override fun onFailure(code: Int, errorMsg: String?) {
-
+                                ProgressHUD.showToast(this@MyTopicUpdateActivity, errorMsg)
                             }
                         })
                 }
