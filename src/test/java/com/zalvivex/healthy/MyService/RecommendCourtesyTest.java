@@ -85,6 +85,7 @@ public class RecommendCourtesyTest {
         assertEquals(View.GONE, page.findViewById(R.id.btn_with_draw).getVisibility());
         Steps.data("mine/getSumRecommendBonus", "0");
         Steps.data("mine/queryRecommendBonusByPage", "{\"items\":[]}");
+        Steps.data("mine/getLatestRecommendBonus", "\"null\"");
         page = open();
         assertTrue(AppHost.texts(page).containsAll(List.of("暂未获现金收益", "一元分享秒到账!", "现金达到10元即可提现")));
         assertEquals(View.GONE, page.findViewById(R.id.tv_price).getVisibility());
