@@ -100,7 +100,7 @@ class WalletChargeActivity : BaseActivity() {
                 if (payType == "ALI") {
                     payInfo = responseData.getString("aliPayBody")
                 } else if (payType == "WECHAT") {
-                    payInfo = responseData.getJSONObject("wxPayMap").toJSONString()
+                    payInfo = responseData.getJSONObject("wxPayMap")?.toJSONString()
                 }
                 if (payInfo == null) {
                     ProgressHUD.showToast(this@WalletChargeActivity, "支付系统异常，请稍后再试")
