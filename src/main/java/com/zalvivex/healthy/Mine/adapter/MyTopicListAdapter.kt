@@ -48,7 +48,7 @@ class MyTopicListAdapter(layoutResId: Int) : BaseQuickAdapter<TopicItem,ViewHold
       } else {
         holder.setVisible(R.id.image_select, false)
       }
-      data[holder.adapterPosition] = item
+      if (holder.adapterPosition >= 0) data[holder.adapterPosition] = item
     })
   }
 }
