@@ -45,7 +45,7 @@ class MyTopicUpdateActivity : BaseActivity() {
                                 // any followed topic. The inner "it" is the full-list topic.
                                 it.select = attentiontopic.map { it.topicId }.contains(it.id)
                             }
-                            val list = topics.toMutableList()
+                            val list = topics.orEmpty().toMutableList()
 
 
                             topicListAdapter.setNewInstance(list)
