@@ -134,8 +134,11 @@ class RecommendCourtesyActivity: BaseActivity() {
 
         HTTP.POSTJSON("mine/getLatestRecommendBonus", null, object : HTTP.CallBack{
             override fun onSuccess(result: String?, message: String?) {
-                newItems = JSONObject.parseArray(result, RecommendRecordItem::class.java)
+                newItems = JSONObject.parseArray(result, RecommendRecordItem::class.java) ?: emptyList()
                 // Each successful response restarts the ticker with the newly fetched list.
+                if (isDestroyed) {
+                    return
+                }
                 startTimer()
             }
 
