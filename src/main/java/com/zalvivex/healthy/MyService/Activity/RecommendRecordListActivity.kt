@@ -24,6 +24,8 @@ class RecommendRecordListActivity : BaseActivity() {
      * successful response.
      */
     private var pageNum = 1
+    /** Bumped on every reload so that responses to requests sent before it are ignored. */
+    private var loadGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,13 +58,16 @@ class RecommendRecordListActivity : BaseActivity() {
 
     private fun reloadData() {
         pageNum = 1
+        loadGeneration++
         loadMoreData()
     }
 
     private fun loadMoreData() {
         val params = mapOf("pageSize" to 10, "pageNum" to pageNum)
+        val generation = loadGeneration
         HTTP.POSTJSON("mine/queryRecommendBonusByPage", params, object : HTTP.CallBack {
             override fun onSuccess(result: String?, message: String?) {
+                if (generation != loadGeneration) return
                 val pager =
                     PageListModel.parsePage<RecommendRecordItem>(result, RecommendRecordItem::class.java)
                 // Page 1 replaces the list or shows the empty view. Later pages are appended.
@@ -90,6 +95,7 @@ class RecommendRecordListActivity : BaseActivity() {
 
             // pageNum is not advanced, so the next load-more asks for the same page again.
             override fun onFailure(code: Int, errorMsg: String?) {
+                if (generation != loadGeneration) return
                 findViewById<SmartRefreshLayout>(R.id.refreshlayout).finishRefresh(false)
                 findViewById<SmartRefreshLayout>(R.id.refreshlayout).finishLoadMore(false)
                 listAdapter.setEmptyView(R.layout.layout_empty_view_top)
