@@ -69,6 +69,7 @@ class RegimentalCommanderActivity : BaseActivity() {
 
                 override fun onFailure(code: Int, errorMsg: String?) {
                     ProgressHUD.showToast(this@RegimentalCommanderActivity, errorMsg)
+                    this@RegimentalCommanderActivity.setupView()
                 }
             })
         }
