@@ -97,6 +97,13 @@ class StoreApplyActivity: BaseActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     override fun initViews() {
         categoryAdapter = StoreApplyCategoryAdapter(R.layout.item_store_apply_category)
         val layoutManager = LinearLayoutManager(this)
