@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zalvivex.AppHost;
@@ -134,6 +136,14 @@ public class ApplyTest {
         assertTrue(apply.isFinishing() && next.isFinishing());
         StoreApplyResultActivity result = (StoreApplyResultActivity) AppHost.follow();
         assertTrue(AppHost.texts(result).contains("提交成功"));
+
+        // A quick double tap on a category's delete removes that one row.
+        RecyclerView categories = apply.findViewById(R.id.list_category);
+        int count = categories.getAdapter().getItemCount();
+        View delete = categories.getChildAt(0).findViewById(R.id.btn_delete);
+        delete.performClick();
+        delete.performClick();
+        assertEquals(count - 1, categories.getAdapter().getItemCount());
     }
 
     @Test

@@ -42,7 +42,8 @@ public class StoreApplyCategoryAdapter constructor(layoutResId: Int) : BaseQuick
             override fun onClick(v: View?) {
                 // Uses the position at click time, so rows removed earlier do not shift the
                 // target.
-                remove(holder.adapterPosition)
+                val pos = holder.adapterPosition
+                if (pos >= 0) remove(pos)
             }
         })
     }
