@@ -145,8 +145,8 @@ class MyProfileActivity : SelectImageActivity() {
                         // The picker gives milliseconds, which are divided by 1000 to get seconds
                         // before formatting. For example, 946684800000 ms becomes 946684800 s.
                         val birthday = DateUtil.getTimeString(date.time / 1000, "yyyy-MM-dd")
-                        // The local user is updated before the request is sent. So the set-once
-                        // check blocks a second pick even if the save fails.
+                        // The local user is updated before the request is sent. If the save fails,
+                        // the birthday is cleared again so the user can pick it once more.
                         User.getCurrent().birthday = birthday
                         val tvBirthday = findViewById<View>(R.id.tv_birthday) as TextView
                         tvBirthday.text = birthday
@@ -238,7 +238,8 @@ class MyProfileActivity : SelectImageActivity() {
     }
 
     /**
-     * The given fields are sent as they are. Success reloads the profile; failure is only logged.
+     * The given fields are sent as they are. Success reloads the profile; failure shows the error
+     * and reloads the profile so the stored values are shown again.
      */
     internal fun update(data: Map<String, String>) {
         HTTP.POSTJSON("member/updateBaseInfo", data, object : HTTP.CallBack {
@@ -248,6 +249,8 @@ class MyProfileActivity : SelectImageActivity() {
 
             override fun onFailure(code: Int, errorMsg: String?) {
                 Print.print(errorMsg)
+                ProgressHUD.showToast(this@MyProfileActivity, errorMsg)
+                loadData()
             }
         })
     }
@@ -263,6 +266,11 @@ class MyProfileActivity : SelectImageActivity() {
 
             override fun onFailure(code: Int, errorMsg: String?) {
                 Print.print(errorMsg)
+                User.getCurrent().birthday = null
+                val tvBirthday = findViewById<View>(R.id.tv_birthday) as TextView
+                tvBirthday.text = "未设置"
+                ProgressHUD.showToast(this@MyProfileActivity, errorMsg)
+                loadData()
             }
 
         })
