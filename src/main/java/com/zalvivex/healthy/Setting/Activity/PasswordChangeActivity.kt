@@ -30,6 +30,8 @@ class PasswordChangeActivity: BaseActivity() {
 
     private var pwd_type = 1;
 
+    private var timer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_password_change)
@@ -124,7 +126,7 @@ class PasswordChangeActivity: BaseActivity() {
         btn_get_code.setTextColor(Color.GRAY)
         // This runs 60 seconds with a tick each second. Each tick shows the whole seconds left, so
         // 59400 ms displays "59s". onFinish restores the button for another request.
-        object : CountDownTimer(60 * 1000, 1000) {
+        timer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onFinish() {
                 btn_get_code.isEnabled = true
                 btn_get_code.setTextColor(getColor(R.color.tintColor))
@@ -139,6 +141,12 @@ class PasswordChangeActivity: BaseActivity() {
     override fun initListeners() {
         btn_get_code.setOnClickListener { getSMSCode() }
         btn_next.setOnClickListener { submit() }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     private fun submit() {
