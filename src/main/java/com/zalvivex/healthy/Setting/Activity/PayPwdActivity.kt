@@ -54,6 +54,7 @@ class PayPwdActivity : BaseActivity() {
                                 pwd_tips.setTextColor(Color.parseColor("#ff333333"))
                             }
                         })
+                        password = null
                         code_view.setEmpty()
                     }
                 }
