@@ -128,6 +128,12 @@ public class ConfirmOrderTest {
             Intent next = shadowOf(order).getNextStartedActivity();
             assertEquals(PasswordChangeActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(2, new Navigation.Result(next).getObject("TYPE_KEY", 0).intValue());
+            // Back without setting one, the user asks to pay again and is led there again.
+            order.findViewById(R.id.submit_order).performClick();
+            AppHost.run(1.5);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.run(0.2);
+            assertEquals(PasswordChangeActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
             assertFalse(sent(PAY));
         } finally {
             AppHost.server.data.put("security/securityIndex", saved);

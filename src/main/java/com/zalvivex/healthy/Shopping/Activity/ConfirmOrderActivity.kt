@@ -696,7 +696,9 @@ class ConfirmOrderActivity : BaseActivity() {
                             }
                             .setPositiveButton("去设置") { _, _ ->
                                 // 注册，等待支付密码设置完成
-                                EventBus.getDefault().register(this@ConfirmOrderActivity)
+                                if (!EventBus.getDefault().isRegistered(this@ConfirmOrderActivity)) {
+                                    EventBus.getDefault().register(this@ConfirmOrderActivity)
+                                }
 
                                 Navigation.Request(this@ConfirmOrderActivity, PasswordChangeActivity::class.java)
                                     .putSerializable("TYPE_KEY", 2)
@@ -743,6 +745,13 @@ class ConfirmOrderActivity : BaseActivity() {
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
     }
 
     private fun showPayResult() {
