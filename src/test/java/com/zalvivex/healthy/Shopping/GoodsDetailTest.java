@@ -99,7 +99,9 @@ public class GoodsDetailTest {
         ((RecyclerView) popup().findViewById(R.id.guige_list)).getChildAt(1).performClick();
         String price = ((TextView) popup().findViewById(R.id.pop_price)).getText().toString();
         assertTrue(price, price.contains("¥109.00") && !price.contains("109.00.0"));
-        pickSpec(1, 3);
+        ((NumberEditView) popup().findViewById(R.id.view_number)).setNumber(3);
+        popup().findViewById(R.id.pop_guige_queding).performClick();
+        AppHost.run(1);
         assertTrue(sent("shoppingCart/joinShoppingCart {\"merchandiseId\":\"1\",\"num\":3,\"saleStandardId\":\"12\""));
         assertEquals("已选：1kg/袋", detailText(detail, R.id.cell_guige));
         assertTrue(AppHost.texts(detail).containsAll(List.of("109", ".00")));

@@ -95,6 +95,7 @@ class GoodsDetailActivity : BaseActivity() {
     internal lateinit var detailData: ShopDetailModel
     private lateinit var detailPictureAdapter: ShopDetailPictureAdapter
     private var _merchandiseId: String? = null
+    private var countDownTimer: CountDownTimer? = null
 
     /**
      * Falls back to "none" when the item has no activity. It compares against "GroupBuy",
@@ -193,6 +194,8 @@ class GoodsDetailActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
         val banner = findViewById<Banner<String, GoodBannerAdapter>>(R.id.view_banner)
         (banner?.adapter as? GoodBannerAdapter)?.releasePlayer()
     }
@@ -577,6 +580,8 @@ class GoodsDetailActivity : BaseActivity() {
                     override fun onFinish() {
                     }
                 }
+                countDownTimer?.cancel()
+                countDownTimer = timer
                 timer.start()
             } else {
                 // Non-spike activities hide the group and spike blocks. The GroupBuy branch below
@@ -725,7 +730,7 @@ class GoodsDetailActivity : BaseActivity() {
         if (detailData.isActivity && detailData.activityItem != null) {
             priceHtml += ("<font color=\"#999999\">(优惠价：¥" + DecimalUtil.amount(detailData.activityItem.discountPrice) + "）</font>")
         }
-        val html = "<p><font color=\"#333333\">" + stand?.name + "</font></p><p>" + priceHtml + "</p>"
+        val html = "<p><font color=\"#333333\">" + (stand?.name ?: "") + "</font></p><p>" + priceHtml + "</p>"
         (layout.findViewById<View>(R.id.pop_price) as TextView).text = Html.fromHtml(html)
 
 
@@ -742,7 +747,7 @@ class GoodsDetailActivity : BaseActivity() {
                 val model = keyboardList[position]
                 // Only one standard is flagged at a time. The previously flagged one is cleared
                 // and redrawn before the tapped one is handled.
-                val oldModel = keyboardList.firstOrNull { it.selected }
+                val oldModel = keyboardList.firstOrNull { it.selected && it !== model }
                 if (oldModel != null) {
                     oldModel.selected = false
                     mGuiGeAdapter.notifyItemChanged(keyboardList.indexOf(oldModel))
@@ -900,6 +905,7 @@ class GoodsDetailActivity : BaseActivity() {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+        if (findViewById<LinearLayout>(R.id.layout_bottom) == null) return
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             findViewById<LinearLayout>(R.id.layout_bottom).visibility = View.VISIBLE
             findViewById<RatioRelativeLayout>(R.id.layout_header).setRatio(1f)
