@@ -22,7 +22,7 @@ internal class GoodsDetailGuigeItemClickListener(
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val model = list[position]
-        if (model!!.merchandiseId == selectBean.element?.id) {
+        if (model!!.id == selectBean.element?.id) {
             return
         }
         selectBean.element = model
