@@ -89,6 +89,7 @@ class ShopReviewListActivity : BaseActivity() {
                 // Later pages append.
                 if (pageNum == 1) {
                     if (model.items.isEmpty()) {
+                        goodCommentDetailAdapter.setNewInstance(model.items)
                         goodCommentDetailAdapter.setEmptyView(R.layout.layout_empty_view_center)
                     } else {
                         goodCommentDetailAdapter.setNewInstance(model.items)
