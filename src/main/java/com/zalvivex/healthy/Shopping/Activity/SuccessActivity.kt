@@ -11,6 +11,8 @@ import kotlinx.android.synthetic.main.activity_result.*
 
 class SuccessActivity :BaseActivity() {
 
+    private var timer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_result)
@@ -21,7 +23,7 @@ class SuccessActivity :BaseActivity() {
         ImageLoader.setImage(payforvip_success_img, image)
         i_know_btn.setOnClickListener{backActivity()}
         // Returns automatically after five seconds, showing the countdown on the button
-        object : CountDownTimer(5000, 1000) {
+        timer = object : CountDownTimer(5000, 1000) {
             override fun onFinish() {
                 backActivity()
             }
@@ -35,6 +37,12 @@ class SuccessActivity :BaseActivity() {
 
     private fun backActivity(){
         finish()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
