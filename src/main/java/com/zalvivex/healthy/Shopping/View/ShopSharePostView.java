@@ -78,6 +78,7 @@ public class ShopSharePostView extends PopupWindow {
     }
 
     private void setupBannerView() {
+        if (viewPager != null) return;
         viewPager = sheetView.findViewById(R.id.viewPager);
         viewPager.setUserInputEnabled(true);
         list.add(new ShopShareFragment1());
