@@ -21,6 +21,7 @@ class CartSectionCheckClickListener(private val adapter: ShoppingCartSectionAdap
                         item.setSelectAll(true)
                     }
                     adapter.notifyDataSetChanged()
+                    adapter.onUpdatePrice()
                 }
 
             })
@@ -29,10 +30,7 @@ class CartSectionCheckClickListener(private val adapter: ShoppingCartSectionAdap
                 item.setSelectAll(true)
             }
             adapter.notifyDataSetChanged()
+            adapter.onUpdatePrice()
         }
-
-        // This runs right away, even when the refresh was posted, so it can run before selectAll
-        // is set.
-        adapter.onUpdatePrice()
     }
 }
