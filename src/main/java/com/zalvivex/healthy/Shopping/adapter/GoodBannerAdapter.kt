@@ -17,13 +17,15 @@ class GoodBannerAdapter(mData: List<String>)
     : BannerAdapter<String, GoodBannerAdapter.BannerViewHolder>(mData) {
     lateinit var mContext: Context
     private var playerView: VideoPlayerView? = null
+    private val playerViews = mutableListOf<VideoPlayerView>()
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         val container = RelativeLayout(parent.context)
         container.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        // This overwrites the previous reference, so releasePlayer() reaches only the player of
-        // the last holder created.
+        // This overwrites the previous reference; playerViews keeps every player so that
+        // releasePlayer() reaches all of them.
         playerView = VideoPlayerView(parent.context)
+        playerViews.add(playerView!!)
         container.addView(playerView)
         return BannerViewHolder(container, playerView!!)
     }
@@ -35,11 +37,11 @@ class GoodBannerAdapter(mData: List<String>)
     }
 
     /**
-     * Releases only the player referenced by playerView; does nothing if no holder was ever
+     * Releases every player created for a holder; does nothing if no holder was ever
      * created.
      */
     fun releasePlayer() {
-        playerView?.releasePlayer()
+        playerViews.forEach { it.releasePlayer() }
     }
 
     class BannerViewHolder(itemView: View, val playerView: VideoPlayerView) : RecyclerView.ViewHolder(itemView)
