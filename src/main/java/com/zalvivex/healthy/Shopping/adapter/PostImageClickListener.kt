@@ -34,8 +34,8 @@ class PostImageClickListener(private val adapter: ShopReviewPostImageAdapter, pr
                         override fun onItemClick(item: ActionSheetView.Item?) {
                             adapter.data.removeAt(holder.adapterPosition)
                             // An empty path is appended as the add slot when fewer than 9 entries
-                            // remain.
-                            if (adapter.data.size < 9) adapter.data.add("")
+                            // remain and no add slot is present yet.
+                            if (adapter.data.size < 9 && !adapter.data.contains("")) adapter.data.add("")
                             adapter.notifyDataSetChanged()
                         }
                     })
