@@ -44,8 +44,8 @@ class ShopReviewPostImageAdapter(layoutResId: Int) : BaseQuickAdapter<String, Vi
                     // New paths go in at the placeholder's position, which pushes the placeholder
                     // after them.
                     addData(holder.adapterPosition, paths)
-                    // Once the list reaches nine entries, a trailing placeholder is removed.
-                    if (data.size >= 9 && data.last().length == 0) {
+                    // Once the list holds nine images, a trailing placeholder is removed.
+                    if (data.size >= 10 && data.last().length == 0) {
                         remove(data.lastIndex)
                     }
                 }
