@@ -108,6 +108,22 @@ public class CartTest {
     }
 
     @Test
+    public void aCountTheServerRefusesGoesBackAndIsNotCheckedOut() {
+        Object saved = AppHost.server.data.remove("shoppingCart/updateNum");
+        try {
+            ShoppingCartActivity cart = openCart();
+            ((NumberEditView) row(cart, 0, 0).findViewById(R.id.number_view)).setNumber(2);
+            AppHost.run(1);
+            assertEquals(1, ((NumberEditView) row(cart, 0, 0).findViewById(R.id.number_view)).getNumber());
+            cart.findViewById(R.id.btn_submit).performClick();
+            String standards = new Navigation.Result(shadowOf(cart).getNextStartedActivity()).getString(ConfirmOrderActivity.standards);
+            assertTrue(standards, standards.contains("\"num\":1,\"standardId\":\"11\""));
+        } finally {
+            AppHost.server.data.put("shoppingCart/updateNum", saved);
+        }
+    }
+
+    @Test
     public void deletingInManageModeAsksFirstAndNothingSelectedMeansNoTotal() {
         ShoppingCartActivity cart = openCart();
         assertTrue(AppHost.tap(cart, "管理"));

@@ -139,6 +139,7 @@ class ShoppingCartSectionAdapter(var listView: RecyclerView): BaseQuickAdapter<S
                    item.isSelectAll = true
                 }
                 notifyDataSetChanged()
+                onUpdatePrice()
              }
           }
           else {
@@ -146,8 +147,8 @@ class ShoppingCartSectionAdapter(var listView: RecyclerView): BaseQuickAdapter<S
                 item.isSelectAll = true
              }
              notifyDataSetChanged()
+             onUpdatePrice()
           }
-          onUpdatePrice()
        }
     }
 
@@ -190,7 +191,9 @@ class ShoppingCartSectionAdapter(var listView: RecyclerView): BaseQuickAdapter<S
        val sectionItem = data[indexPath.section]
        val item = sectionItem.items[indexPath.row]
        // The local count changes before the request is sent; on success the section is redrawn and
-       // repriced only when it has a selection.
+       // repriced only when it has a selection, on failure the count goes back unless a later
+       // change replaced it.
+       val oldNumber = item.merchandiseNum
        item.merchandiseNum = number
        val parmeters = mapOf("id" to item.id, "num" to number.toString())
        HTTP.POSTJSON("shoppingCart/updateNum", parmeters, object : HTTP.CallBack{
@@ -203,6 +206,9 @@ class ShoppingCartSectionAdapter(var listView: RecyclerView): BaseQuickAdapter<S
           }
 
           override fun onFailure(code: Int, errorMsg: String) {
+             if (item.merchandiseNum == number) item.merchandiseNum = oldNumber
+             notifyItemChanged(indexPath.section)
+             ProgressHUD.showToast(context, errorMsg)
           }
        })
     }
