@@ -25,6 +25,7 @@ import java.util.Date
 class ShoppingGroupBuyAdapter(mDatas: List<ShopGroupBuyModel>) : BannerAdapter<ShopGroupBuyModel, ShoppingGroupBuyAdapter.BannerViewHolder>(mDatas), OnPageChangeListener {
     class BannerViewHolder(content: View) : RecyclerView.ViewHolder(content) {
         var layout: View
+        var timer: CountDownTimer? = null
 
         init {
             layout = content
@@ -72,6 +73,7 @@ class ShoppingGroupBuyAdapter(mDatas: List<ShopGroupBuyModel>) : BannerAdapter<S
         // The countdown is shown once at bind time so the text is filled before the first tick.
         showTime(TimeTool.getCountdownItem(t))
         // CountDownTimer works in milliseconds, so t is scaled by 1000 and ticks every second.
+        holder.timer?.cancel()
         val timer = object : CountDownTimer(t * 1000, 1000) {
             override fun onFinish() {
                 timeText.text = "拼团已结束"
@@ -86,6 +88,7 @@ class ShoppingGroupBuyAdapter(mDatas: List<ShopGroupBuyModel>) : BannerAdapter<S
             }
         }
         timer.start()
+        holder.timer = timer
     }
 
     /**
