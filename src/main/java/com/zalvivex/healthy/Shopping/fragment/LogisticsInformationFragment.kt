@@ -89,6 +89,7 @@ class LogisticsInformationFragment(var orderListItem: MyOrderListItem,var record
         HTTP.GET("purchaseOrder/getLogisticsInfo", params, object : HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
                 ProgressHUD.dismiss()
+                if (view == null) return
                 updateView(JSONObject.parseObject(result, LogisticsInformationItem::class.java))
             }
 
