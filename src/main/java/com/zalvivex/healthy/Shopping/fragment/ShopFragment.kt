@@ -73,6 +73,7 @@ class ShopFragment : NewBaseFragment() {
                 navigatorAdapter.datalist = list
                 navigatorAdapter.notifyDataSetChanged()
 
+                fragments.clear()
                 fragments.addAll(list.map {
                     val sf = ShopListFragment()
                     sf.setLabelId(it.id)
