@@ -34,6 +34,7 @@ class MyWalletBillFlowActivity : BaseActivity() {
 
     private lateinit var myIntegerAdapter: MyWalletFlowAdapter
     private var pageNum = 1
+    private var requestId = 0
     private var sectionIndex: Int = 0
     private lateinit var myIntegerNavAdapter: MyWalletFlowNavAdapter
     /**
@@ -61,6 +62,7 @@ class MyWalletBillFlowActivity : BaseActivity() {
     private fun reloadData() {
         setEmptyView()
         pageNum = 1
+        requestId++
         findViewById<SmartRefreshLayout>(R.id.layout_refresh).setNoMoreData(false)
         loadMoreData()
     }
@@ -81,6 +83,7 @@ class MyWalletBillFlowActivity : BaseActivity() {
     }
 
     private fun loadMoreData() {
+        val requestToken = requestId
         val param2 = mapOf<String, String>(
             "month" to StringTool.dateToString(date, "yyyy-MM-dd"),
             "pageSize" to 10.toString(),
@@ -91,6 +94,7 @@ class MyWalletBillFlowActivity : BaseActivity() {
             param2,
             object : HTTP.CallBack {
                 override fun onSuccess(result: String?, message: String?) {
+                    if (requestToken != requestId) return
                     val model =
                         PageListModel.parsePage(result, WalletBillFlowItem::class.java)
 
@@ -127,12 +131,15 @@ class MyWalletBillFlowActivity : BaseActivity() {
                     pageNum++
                 }
 
-                // Both spinners stop with a failed status, and the list falls back to the empty
-                // view.
+                // Both spinners stop with a failed status, and a failed first page falls back to
+                // the empty view.
                 override fun onFailure(code: Int, errorMsg: String?) {
+                    if (requestToken != requestId) return
                     findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishRefresh(false)
                     findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore(false)
-                    setEmptyView()
+                    if (pageNum == 1) {
+                        setEmptyView()
+                    }
                 }
             }
         )
