@@ -25,6 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class VoucherUsedActivity : BaseActivity() {
 
     private lateinit var couponListAdapter: MyVoucherListAdapter
+    private var currentIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,11 +55,13 @@ class VoucherUsedActivity : BaseActivity() {
         // The list is cleared first so the previous tab's items don't stay on screen while the
         // request runs.
         couponListAdapter.setNewInstance(null)
+        currentIndex = index
         HTTP.POSTJSON(
             if (index == 0) "account/myUsedDeductionCoupon" else "account/myInvalidDeductionCoupon",
             mapOf("pageSize" to 10000, "pageNum" to 1),
             object : HTTP.CallBack {
                 override fun onSuccess(result: String?, message: String?) {
+                    if (index != currentIndex) return
                     val model = PageListModel.parsePage(result, VoucherListItem::class.java)
                     if (model.items.isNotEmpty()) {
                         for (i in 0..model.items.lastIndex)
