@@ -97,7 +97,9 @@ class WithdrawRecordActivity : BaseActivity() {
             override fun onFailure(code: Int, errorMsg: String) {
                 findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishRefresh(false)
                 findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore(false)
-                setEmptyView()
+                if (pageNum == 1) {
+                    setEmptyView()
+                }
             }
         })
     }
