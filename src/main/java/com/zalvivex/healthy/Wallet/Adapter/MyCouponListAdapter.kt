@@ -56,6 +56,8 @@ class MyCouponListAdapter : BaseQuickAdapter<CouponsListItem, ViewHolder>(R.layo
         // The click handler captures this view and item, and reads the expanded state from the
         // view's visibility rather than from the item.
         var view = holder.getView<View>(R.id.shangpin_tips)
+        view.visibility = View.GONE
+        holder.setImageResource(R.id.img_more,R.mipmap.circle_row_down)
         holder.setOnItemClickListener {
             if (view.visibility == View.VISIBLE) {
                 view.visibility= View.GONE
