@@ -73,7 +73,7 @@ class ChargeFragment : NewBaseFragment() {
         HTTP.POSTJSON(api, null, object : HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
                 val wallet = JSONObject.parseObject(result, MyWalletItem::class.java)
-                requireView().findViewById<TextView>(R.id.wallet_money).text =
+                view?.findViewById<TextView>(R.id.wallet_money)?.text =
                     DecimalUtil.amountFormat(wallet.balance)
             }
 
