@@ -144,6 +144,7 @@ class WithdrawFragment : NewBaseFragment() {
 		HTTP.POSTJSON("mine/myWalletIndex", null, object : HTTP.CallBack {
 			override fun onSuccess(result: String, message: String) {
 				val item = JSON.parseObject(result, MyWalletItem::class.java)
+				if (view == null) return
 				requireView().findViewById<EditText>(R.id.et_money).hint =
 					"可提现" + DecimalUtil.amountFormat(item.balance) + "元"
 				requireView().findViewById<TextView>(R.id.btn_with_draw_des).text =
@@ -234,7 +235,7 @@ class WithdrawFragment : NewBaseFragment() {
 		timer = object : CountDownTimer(60000, 1000) {
 			override fun onTick(millisUntilFinished: Long) {
 				// Integer division truncates, e.g. 59500 ms shows "59s".
-				requireView().findViewById<TextView>(R.id.btn_get_code).text = "${millisUntilFinished / 1000}s"
+				view?.findViewById<TextView>(R.id.btn_get_code)?.text = "${millisUntilFinished / 1000}s"
 			}
 
 			override fun onFinish() {
