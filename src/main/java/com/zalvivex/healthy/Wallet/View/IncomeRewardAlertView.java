@@ -80,12 +80,16 @@ public class IncomeRewardAlertView extends PopupWindow {
      * sound.
      */
     private void playSound() {
-        player.stop();
+        player.reset();
         AssetManager assetManager = context.getResources().getAssets();
         AssetFileDescriptor assetFileDescriptor;
         try {
             assetFileDescriptor = assetManager.openFd("jinbi.wav");
-            player.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            try {
+                player.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            } finally {
+                assetFileDescriptor.close();
+            }
             player.prepare();
             player.start();
         } catch (IOException e) {
