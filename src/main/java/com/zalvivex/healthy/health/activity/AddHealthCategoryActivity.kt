@@ -51,7 +51,7 @@ class AddHealthCategoryActivity : BaseActivity() {
         items.forEach {
             if(it.parentName=="") {
                 // An item with no parent starts as its own single-item group.
-                data.add(HealthCategoryViewModel(it.name,mutableListOf(it)))
+                if(!parentNames.contains(it.name)) data.add(HealthCategoryViewModel(it.name,mutableListOf(it)))
             }else{
                 if(!parentNames.contains(it.parentName)) {
                     val subCategory=items.filter { sub -> sub.parentName==it.parentName&&sub.parentName!="" }.toMutableList()
@@ -63,9 +63,9 @@ class AddHealthCategoryActivity : BaseActivity() {
                         // that its position is kept. Otherwise the new group is appended.
                         val index= data.indexOfFirst { healthCel-> healthCel.key==it.parentName }
                         if(index==-1){
-                            data.add(HealthCategoryViewModel(it.name,subCategory))
+                            data.add(HealthCategoryViewModel(it.parentName,subCategory))
                         }else {
-                            data[index]=HealthCategoryViewModel(it.name, subCategory)
+                            data[index]=HealthCategoryViewModel(it.parentName, subCategory)
                         }
                     }
                     parentNames.add(it.parentName)
