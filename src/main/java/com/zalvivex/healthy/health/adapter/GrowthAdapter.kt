@@ -92,9 +92,10 @@ class GrowthAdapter(layoutResId: Int) : BaseQuickAdapter<GrowthItem, ViewHolder>
                         HTTP.DELETEJSON("healthyGrowth/remove", mapOf("id" to item.healthyGrowthId), object : HTTP.CallBack {
                             override fun onSuccess(result: String?, message: String?) {
                                 ProgressHUD.showSuccess(context, "删除成功")
-                                // The position is read again here, because other deletions may
+                                // The position is looked up again here by item, because other deletions may
                                 // have shifted this row while the request was in flight.
-                                remove(holder.adapterPosition)
+                                val pos = data.indexOfFirst { it === item }
+                                if (pos >= 0) remove(pos)
                             }
                             override fun onFailure(code: Int, errorMsg: String?) {
                                 ProgressHUD.showToast(context, errorMsg)
@@ -278,31 +279,36 @@ class GrowthAdapter(layoutResId: Int) : BaseQuickAdapter<GrowthItem, ViewHolder>
         val type1 = data[indexPath.section].type
         // Tapping the segment that is already shown sends no request.
         if (type1 == null || type1 != type) {
+            val target = data[indexPath.section]
             val params = mapOf("categoryId" to data[indexPath.section].categoryId, "type" to type.toString())
             ProgressHUD.showWaiting(context)
             HTTP.POSTJSON("healthyGrowth/findHealthyGrowth", params, object : HTTP.CallBack {
                 override fun onSuccess(result: String?, message: String?) {
                     ProgressHUD.dismiss()
+                    val pos = this@GrowthAdapter.data.indexOfFirst { it === target }
+                    if (pos < 0) return
                     // Only the first item of the reply is used, and it replaces the whole row.
                     val results = JSONObject.parseArray(result, GrowthItem::class.java)
                     val first = results.firstOrNull()
                     // An empty reply keeps the row but clears its points and stores the new type,
                     // so the chosen segment stays highlighted on rebind.
                     if (first == null) {
-                        this@GrowthAdapter.data[indexPath.section].healthyGrowthDetailOutputList = emptyList()
-                        this@GrowthAdapter.data[indexPath.section].type = type
+                        this@GrowthAdapter.data[pos].healthyGrowthDetailOutputList = emptyList()
+                        this@GrowthAdapter.data[pos].type = type
                     } else {
-                        this@GrowthAdapter.data[indexPath.section] = first
+                        this@GrowthAdapter.data[pos] = first
                     }
-                    notifyItemChanged(indexPath.section)
+                    notifyItemChanged(pos)
                 }
 
                 override fun onFailure(code: Int, errorMsg: String?) {
                     ProgressHUD.showError(context, errorMsg)
                     // The type is left unchanged, so the rebind puts the highlight back on the
                     // previous segment, now with an empty chart.
-                    this@GrowthAdapter.data[indexPath.section].healthyGrowthDetailOutputList = emptyList()
-                    notifyItemChanged(indexPath.section)
+                    val pos = this@GrowthAdapter.data.indexOfFirst { it === target }
+                    if (pos < 0) return
+                    this@GrowthAdapter.data[pos].healthyGrowthDetailOutputList = emptyList()
+                    notifyItemChanged(pos)
                 }
             })
         }
