@@ -22,8 +22,9 @@ class HealthCategoryRowAdapter(layoutResId: Int) : BaseQuickAdapter<CategoryItem
         if(!item.isHeader){
             helper.setViewVisibility(R.id.add_health_type,VISIBLE)
             // When flag is true the category is already added. The label is grey, the add icon is
-            // hidden, and no click listener is set here.
+            // hidden, and any earlier click listener is cleared.
             if(item.flag){
+                helper.getView<View>(R.id.add_health_type).setOnClickListener(null)
                 helper.setViewVisibility(R.id.img_right_icon,GONE)
                 helper.setText(R.id.add_health_type,"已添加")
                 helper.setTextColor(R.id.add_health_type,Color.GRAY)
