@@ -50,6 +50,8 @@ class NutritionRecordAdapter(layoutResId: Int) : BaseQuickAdapter<MealRecordItem
         }else{
             // subList is a view over the same list, so the first three entries stay in order.
             mAdapter.setNewInstance(item.nutritionRecordDetailOutputs.subList(0, 3))
+            helper.setText(R.id.tv_open, "展开")
+            helper.setImageResource(R.id.img_open, R.mipmap.down_arrow)
             helper.setViewVisibility(R.id.layout_open, VISIBLE)
             helper.getView<View>(R.id.layout_open).setOnClickListener {
                 // The expand state is read from the inner list size. Exactly three shown means
