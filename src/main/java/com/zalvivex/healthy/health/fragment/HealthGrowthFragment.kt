@@ -49,6 +49,12 @@ class HealthGrowthFragment : NewBaseFragment()
         this.reloadData()
     }
 
+    override fun onDestroyView() {
+        titleTime?.cancel()
+        titleTime = null
+        super.onDestroyView()
+    }
+
     private fun reloadData() {
         // The two requests are independent and may complete in either order. Each one updates only
         // its own view.
@@ -77,6 +83,7 @@ class HealthGrowthFragment : NewBaseFragment()
 
     // Shows the header message at the given index and rotates to the next one after a delay
     fun showTitleMessage(items: List<HomeTitleMessageItem>, index: Int = 0) {
+        titleTime?.cancel()
         titleTime = null
 
         // An empty message list leaves the header text and click target as they were.
