@@ -63,8 +63,12 @@ class NutritionRecordFragment : NewBaseFragment() {
     private fun reloadData() {
         // The request sends the day in the same yyyy-MM-dd form as the label, so the two always
         // match.
-        HTTP.POSTJSON("nutritionRecordDetail/findNutritionRecordDetail", mapOf("eatDate" to TimeTool.dateToString(this.currentDate, "yyyy-MM-dd")), object : HTTP.CallBack {
+        val requestedDay = TimeTool.dateToString(this.currentDate, "yyyy-MM-dd")
+        HTTP.POSTJSON("nutritionRecordDetail/findNutritionRecordDetail", mapOf("eatDate" to requestedDay), object : HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
+                if (requestedDay != TimeTool.dateToString(currentDate, "yyyy-MM-dd")) {
+                    return
+                }
                 val list = JSONObject.parseArray(result, MealRecordItem::class.java)
                 setupData(list)
             }
