@@ -27,6 +27,7 @@ class InteractMessageActivity : BaseActivity() {
     private lateinit var navAdapter: InteractMessageNavAdapter
     private var tabIndex = 0 /** 0:评论，1：点赞，2：收藏 */
     private var pageNum = 1
+    private var loadGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +50,7 @@ class InteractMessageActivity : BaseActivity() {
      */
     private fun reloadData() {
         pageNum = 1
+        loadGeneration += 1
         messageListAdapter.setNewInstance(null)
         // Another tab's last page must not close this one's load-more.
         layout_refresh.setNoMoreData(false)
@@ -78,9 +80,11 @@ class InteractMessageActivity : BaseActivity() {
             "pageSize" to 10.toString(),
             "pageNum" to pageNum.toString()
         )
+        val requestGeneration = loadGeneration
 
         HTTP.POSTJSON(url(), map, object : HTTP.CallBack {
             override fun onSuccess(result: String?, message: String?) {
+                if (requestGeneration != loadGeneration) return
                 val model = PageListModel.parsePage(result, InteractMessageItem::class.java)
                 val datas = model.items
                 val isLast = model.isLast
@@ -113,6 +117,7 @@ class InteractMessageActivity : BaseActivity() {
 
             // Passing false marks both gestures as failed. pageNum stays as it was.
             override fun onFailure(code: Int, errorMsg: String?) {
+                if (requestGeneration != loadGeneration) return
                 layout_refresh.finishRefresh(false)
                 layout_refresh.finishLoadMore(false)
             }
@@ -121,6 +126,7 @@ class InteractMessageActivity : BaseActivity() {
 
     override fun initViews() {
         messageListAdapter = InteractMessageListAdapter()
+        val commentContent = messageListAdapter.content
         navAdapter = InteractMessageNavAdapter()
         val commonNavigator = CommonNavigator(this)
 
@@ -136,6 +142,8 @@ class InteractMessageActivity : BaseActivity() {
                     messageListAdapter.content = "点赞了你的文章"
                 } else if (t == 2) {
                     messageListAdapter.content = "收藏了你的文章"
+                } else {
+                    messageListAdapter.content = commentContent
                 }
                 fragmentContainerHelper.handlePageSelected(t)
                 reloadData()
