@@ -41,6 +41,11 @@ class MessageListActivity : BaseActivity(), RongIM.ConversationListBehaviorListe
         RongIM.getInstance().setConversationListBehaviorListener(this)
     }
 
+    override fun onDestroy() {
+        RongIM.getInstance().setConversationListBehaviorListener(null)
+        super.onDestroy()
+    }
+
     override fun onConversationClick(
         p0: Context?,
         p1: View?,
