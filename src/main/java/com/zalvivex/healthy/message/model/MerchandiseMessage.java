@@ -1,6 +1,7 @@
 package com.zalvivex.healthy.message.model;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalvivex.JSONModel.Shopping.Item.ShopListItem;
@@ -25,6 +26,25 @@ public class MerchandiseMessage extends MessageContent {
         onlinePrice = json.getDoubleValue("onlinePrice");
         title = json.getString("title");
     }
+
+    public MerchandiseMessage(Parcel in) {
+        frontCover = in.readString();
+        merchandisId = in.readString();
+        onlinePrice = in.readDouble();
+        title = in.readString();
+    }
+
+    public static final Parcelable.Creator<MerchandiseMessage> CREATOR = new Parcelable.Creator<MerchandiseMessage>() {
+        @Override
+        public MerchandiseMessage createFromParcel(Parcel source) {
+            return new MerchandiseMessage(source);
+        }
+
+        @Override
+        public MerchandiseMessage[] newArray(int size) {
+            return new MerchandiseMessage[size];
+        }
+    };
 
     /** The card of the goods shown on a goods page. */
     public MerchandiseMessage(ShopListItem item) {
