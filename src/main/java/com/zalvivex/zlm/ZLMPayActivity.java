@@ -61,7 +61,7 @@ public class ZLMPayActivity extends BaseActivity {
         String payData = new Navigation.Result(getIntent()).getString(PayDataKey, "{}");
         try {
             JSONObject object = JSONObject.parseObject(payData);
-            String queryString = object.keySet().stream().map(it -> it + "=" + object.getString(it)).collect(Collectors.joining("&"));
+            String queryString = object.keySet().stream().map(it -> Uri.encode(it) + "=" + Uri.encode(object.getString(it))).collect(Collectors.joining("&"));
             url += "?" + queryString;
         } catch (Exception e) {
             return;
