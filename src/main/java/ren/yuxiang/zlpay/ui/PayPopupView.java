@@ -107,6 +107,7 @@ public class PayPopupView extends PopupWindow {
             @Override
             public void onSuccess(JSONObject data) {
                 // The sheet closes on success even when no listener is set.
+                PayPopupView.this.payListener = null;
                 PayPopupView.this.dismiss();
 
                 if (payListener == null) {
@@ -155,6 +156,7 @@ public class PayPopupView extends PopupWindow {
                 if (payListener != null) {
                     payListener.onFailure(msg);
                 }
+                PayPopupView.this.payListener = null;
                 PayPopupView.this.dismiss();
             }
 
@@ -163,6 +165,7 @@ public class PayPopupView extends PopupWindow {
                 if (payListener != null) {
                     payListener.onSuccess(data);
                 }
+                PayPopupView.this.payListener = null;
                 PayPopupView.this.dismiss();
             }
         });
@@ -198,8 +201,14 @@ public class PayPopupView extends PopupWindow {
 
     @Override
     public void dismiss() {
+        // A dismissal while a listener is still set, such as by the back key, reports onCancel.
         // The mask is removed before the popup. A repeated call finds maskView null and skips
         // removal.
+        if (payListener != null) {
+            ZLPay.ResultListener listener = payListener;
+            payListener = null;
+            listener.onCancel();
+        }
         removeMaskView();
         super.dismiss();
     }
@@ -210,6 +219,7 @@ public class PayPopupView extends PopupWindow {
     private void dismissBuyCancel() {
         if (payListener != null) {
             payListener.onCancel();
+            payListener = null;
         }
         dismiss();
     }
