@@ -29,7 +29,7 @@ public class EditTextActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setBackgroundColor(getColor(R.color.background));
+        linearLayout.setBackgroundColor(getResources().getColor(R.color.background));
         linearLayout.setPadding(20,20,20,0);
         // -1, -1 is MATCH_PARENT for both width and height.
         addContentView(linearLayout, new LinearLayout.LayoutParams(-1,-1));

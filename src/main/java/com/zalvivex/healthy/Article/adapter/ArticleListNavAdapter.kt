@@ -44,7 +44,7 @@ class ArticleListNavAdapter() : CommonNavigatorAdapter() {
             // tabs are 16sp, grey and regular.
             override fun onSelected(i1: Int, i2: Int) {
                 title.textSize = 18f
-                title.setTextColor(context.getColor(AppTheme.tintColor))
+                title.setTextColor(context.resources.getColor(AppTheme.tintColor))
                 Font.setMedium(title)
                 indecator.visibility = View.VISIBLE
             }

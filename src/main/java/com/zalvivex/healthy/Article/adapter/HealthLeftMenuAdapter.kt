@@ -25,7 +25,7 @@ class HealthLeftMenuAdapter(layoutResId: Int) : BaseQuickAdapter<MenuItem, ViewH
         if (holder.adapterPosition == selectIndex) {
             holder.itemView.setBackgroundColor(Color.WHITE)
             holder.setViewVisibility(R.id.img_select_line, View.VISIBLE)
-            val color = context.getColor(AppTheme.tintColor)
+            val color = context.resources.getColor(AppTheme.tintColor)
             text.setTextColor(color)
             val tp = text.paint
             tp.isFakeBoldText = true

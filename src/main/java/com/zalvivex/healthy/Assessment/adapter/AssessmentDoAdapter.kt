@@ -28,7 +28,7 @@ class AssessmentDoAdapter(var isMultipleChoice: Boolean = false) : BaseQuickAdap
     override fun convert(holder: ViewHolder, item: AssessmentOptions) {
         holder.setText(R.id.tv_title, item.content)
         if (item.isSelect) {
-            holder.setBackgroundColor(R.id.layout_root, context.getColor(AppTheme.tintColor))
+            holder.setBackgroundColor(R.id.layout_root, context.resources.getColor(AppTheme.tintColor))
             holder.setTextColor(R.id.tv_title, Color.WHITE)
             ImageLoader.setImage(holder.getView<ImageView>(R.id.img_check), AppTheme.image.health_assessment_check())
         } else {

@@ -49,7 +49,7 @@ class HomeHealthDataNavAdapter:CommonNavigatorAdapter() {
                     }
 
                     override fun onSelected(index: Int, totalCount: Int) {
-                        titletext.setTextColor(context.getColor(AppTheme.tintColor))
+                        titletext.setTextColor(context.resources.getColor(AppTheme.tintColor))
                         title_img.visibility = View.VISIBLE
                     }
                     override fun onDeselected(index: Int, totalCount: Int) {

@@ -50,7 +50,7 @@ class DateLimitLeftAdapter :  BaseQuickAdapter<Date, ViewHolder>(R.layout.item_d
 
         if (holder.adapterPosition == selectIndex) {
             holder.itemView.setBackgroundColor(Color.WHITE)
-            titleView.setTextColor(context.getColor(R.color.textColor))
+            titleView.setTextColor(context.resources.getColor(R.color.textColor))
             titleView.paint.isFakeBoldText = true
         } else {
             holder.itemView.setBackgroundColor(Color.TRANSPARENT)

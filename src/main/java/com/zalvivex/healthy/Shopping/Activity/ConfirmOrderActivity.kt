@@ -772,7 +772,7 @@ class ConfirmOrderActivity : BaseActivity() {
                     if (item == null || item.cqb >= totalPrice.toDouble()) {
                         findViewById<ImageView>(R.id.pay_cqb).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tv_pay_cqb).text = "CQB支付"
-                        findViewById<TextView>(R.id.tv_pay_cqb).setTextColor(getColor(R.color.textColor))
+                        findViewById<TextView>(R.id.tv_pay_cqb).setTextColor(resources.getColor(R.color.textColor))
                     } else {
                         findViewById<ImageView>(R.id.pay_cqb).visibility = View.INVISIBLE
                         findViewById<TextView>(R.id.tv_pay_cqb).text = "CQB支付(CQB不足)"
@@ -784,7 +784,7 @@ class ConfirmOrderActivity : BaseActivity() {
                     if (item == null || item.balance >= totalPrice.toDouble()) {
                         findViewById<ImageView>(R.id.pay_balance).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.yu_e).text = "账户余额"
-                        findViewById<TextView>(R.id.yu_e).setTextColor(getColor(R.color.textColor))
+                        findViewById<TextView>(R.id.yu_e).setTextColor(resources.getColor(R.color.textColor))
                     } else {
                         findViewById<ImageView>(R.id.pay_balance).visibility = View.INVISIBLE
                         findViewById<TextView>(R.id.yu_e).text = "账户余额(余额不足)"

@@ -93,7 +93,7 @@ class WithdrawAccountActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_wx).setOnClickListener(null)
         }else{
             findViewById<TextView>(R.id.tv_wx).text="请绑定微信"
-            findViewById<TextView>(R.id.tv_wx).setTextColor(getColor(AppTheme.tintColor))
+            findViewById<TextView>(R.id.tv_wx).setTextColor(resources.getColor(AppTheme.tintColor))
             findViewById<TextView>(R.id.tv_wx).setOnClickListener{
                 ProgressHUD.showWaiting(this)
                 ThirdSDK.shared.callWeChatCode(this, object : ThirdSDK.OnCompleteListener {
