@@ -65,6 +65,7 @@ class ChaoShengFragment : NewBaseFragment() {
         // pageSize 10 matches the fewer-than-10 end-of-data check in onSuccess.
         HTTP.GET("activity/findActivity", mapOf("code" to "SuperSave", "pageSize" to "10", "pageNum" to pageNum.toString(),"sort" to "0"),object: HTTP.CallBack{
             override fun onSuccess(result: String, message: String) {
+                if (view == null) return
                 val respond = PageListModel.parsePage(result,ActivityItem::class.java)
                 // Example: A (3 items), S1 (Spike), B (2 items), S2 (Spike) gives header A, A0,
                 // A1, A2, Spike row, header B, B0, B1: 8 rows, with the Spike row holding [S1,
@@ -138,6 +139,7 @@ class ChaoShengFragment : NewBaseFragment() {
             // Either a refresh or a load-more may be in progress, so both indicators are closed as
             // failed.
             override fun onFailure(code: Int, errorMsg: String) {
+                if (view == null) return
                 requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishRefresh(false)
                 requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore(false)
             }

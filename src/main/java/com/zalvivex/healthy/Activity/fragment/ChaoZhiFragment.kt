@@ -66,6 +66,7 @@ class ChaoZhiFragment : NewBaseFragment() {
     private fun loadMoreData(){
         HTTP.GET("activity/findActivity", mapOf("code" to "SuperValue", "pageSize" to "10", "pageNum" to pageNum,"sort" to "0"),object: HTTP.CallBack{
             override fun onSuccess(result: String, message: String) {
+                if (view == null) return
                 val respond = PageListModel.parsePage(result,ActivityItem::class.java)
                 val viewModels = mutableListOf<ActivityMerchandiseOutput>()
                 for (i in respond.items.indices){
@@ -85,15 +86,14 @@ class ChaoZhiFragment : NewBaseFragment() {
                     chaoZhiadapter.addData(viewModels)
                 }
 
-                if (viewModels.size > 0){
-                    // Compares activities, not merchandise rows, with the requested page size of
-                    // 10; the two-activity example above marks no more data.
-                    if (respond.items.size < 10){
-                        requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMoreWithNoMoreData()
-                    }else{
-                        requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore()
-                    }
+                // Compares activities, not merchandise rows, with the requested page size of
+                // 10; the two-activity example above marks no more data.
+                if (respond.items.size < 10){
+                    requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMoreWithNoMoreData()
                 }else{
+                    requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore()
+                }
+                if (viewModels.size == 0){
                     if (pageNum == 1){
                         chaoZhiadapter.setEmptyView(R.layout.layout_empty_view_center)
                     }
@@ -104,6 +104,7 @@ class ChaoZhiFragment : NewBaseFragment() {
             // Either a refresh or a load-more may be in progress, so both indicators are closed as
             // failed.
             override fun onFailure(code: Int, errorMsg: String) {
+                if (view == null) return
                 requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishRefresh(false)
                 requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore(false)
             }

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * Shows health articles posted by the member given as userId, sent to the server as memberId, ten
  * per page.
  */
-class UserArticleListFragment(var userId: String) : NewBaseFragment() {
+class UserArticleListFragment(var userId: String = "") : NewBaseFragment() {
     private lateinit var listAdapter: UserArticleListAdapter
     /**
      * Page the next request asks for. It moves forward only in onSuccess, so a failed request is
@@ -48,11 +48,13 @@ class UserArticleListFragment(var userId: String) : NewBaseFragment() {
             "healthArticle/getByMemberId", map,
             object : HTTP.CallBack {
                 override fun onFailure(code: Int, errorMsg: String) {
+                    if (view == null) return
                     requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh)?.finishRefresh(false)
                     requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh)?.finishLoadMore(false)
                 }
 
                 override fun onSuccess(result: String, message: String) {
+                    if (view == null) return
                     val model = PageListModel.parsePage(result, HealthMomentItem::class.java)
                     // Whichever of refresh or load-more is running gets finished here. isLast
                     // additionally tells the footer that no further pages exist.

@@ -74,6 +74,7 @@ class UserShopFragment : NewBaseFragment {
             "merchandise/findMerchandise", map,
             object : HTTP.CallBack {
                 override fun onSuccess(result: String, message: String) {
+                    if (view == null) return
                     val model = PageListModel.parsePage(result, ShopListItem::class.java)
                     if (model.isLast) {
                         requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh)
@@ -100,6 +101,7 @@ class UserShopFragment : NewBaseFragment {
                 }
 
                 override fun onFailure(code: Int, errorMsg: String) {
+                    if (view == null) return
                     requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh)?.finishRefresh(false)
                     requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh)?.finishLoadMore(false)
                 }

@@ -19,7 +19,7 @@ import com.zalvivex.healthy.Shopping.model.SearchHistoryManager
  * Search overview that shows a short preview of matching articles and shop items for searchKey.
  * Tapping a section title asks the host to switch to tab 1 for articles or tab 2 for shopping.
  */
-class AllResultFragment(private var searchKey: String) : NewBaseFragment(), SearchEnable {
+class AllResultFragment(private var searchKey: String = "") : NewBaseFragment(), SearchEnable {
 
     var onTabSwitch: OnItemSelectListener<Int>? = null
 

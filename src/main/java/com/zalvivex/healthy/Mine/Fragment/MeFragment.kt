@@ -134,6 +134,7 @@ class MeFragment : NewBaseFragment() {
         updateWalletHide()
         HTTPRequest.loadMineInfo(object :HTTPRequest.MineInfoCallBack {
             override fun result(item: MineInfoItem?) {
+                if (view == null) return
                 if (item != null) {
                     ImageLoader.setAvatarImage(view!!.findViewById<RCImageView>(R.id.to_me_center), item.headPortrait)
                     view!!.findViewById<TextView>(R.id.tv_username)?.text = item.nickname
@@ -159,12 +160,14 @@ class MeFragment : NewBaseFragment() {
         // fields update.
         HTTP.POSTJSON("mine/myWalletIndex", null, object : HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
+                if (view == null) return
                 walletItem = JSONObject.parseObject(result, MyWalletItem::class.java)
                 updateWalletHide()
                 val refreshLayout2 = view!!.findViewById<SmartRefreshLayout>(R.id.refreshlayout)
                 refreshLayout2?.finishRefresh()
             }
             override fun onFailure(errorCode: Int, errorMessage: String) {
+                if (view == null) return
                 val refreshLayout2 = view!!.findViewById<SmartRefreshLayout>(R.id.refreshlayout)
                 refreshLayout2?.finishRefresh()
             }

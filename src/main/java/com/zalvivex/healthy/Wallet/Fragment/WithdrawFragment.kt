@@ -64,7 +64,7 @@ class WithdrawFragment : NewBaseFragment() {
 		HTTP.POSTJSON("security/securityIndex", null, object : HTTP.CallBack {
 			override fun onSuccess(result: String, message: String) {
 				val json = JSON.parseObject(result)
-				requireView().findViewById<TextView>(R.id.tv_phone)?.text = json.getString("mobile")
+				view?.findViewById<TextView>(R.id.tv_phone)?.text = json.getString("mobile")
 			}
 
 			override fun onFailure(code: Int, errorMsg: String) {
@@ -125,8 +125,8 @@ class WithdrawFragment : NewBaseFragment() {
 				Navigation.Request(context, WithdrawResultActivity::class.java).putSerializable("ItemKey", item).push()
 				// Clearing the amount also resets accountItem through updateView, so a repeated
 				// tap fails the amount check.
-				requireView().findViewById<EditText>(R.id.et_money).setText(null)
-				requireView().findViewById<EditText>(R.id.et_sms_code).setText(null)
+				view?.findViewById<EditText>(R.id.et_money)?.setText(null)
+				view?.findViewById<EditText>(R.id.et_sms_code)?.setText(null)
 				// Ends any running countdown so a new code can be requested right away.
 				stopTimer()
 			}
@@ -217,6 +217,7 @@ class WithdrawFragment : NewBaseFragment() {
 		HTTP.POST("withdraw/sendApplyMobileCode", null, object : HTTP.CallBack {
 			override fun onSuccess(result: String, message: String) {
 				ProgressHUD.showToast(context, "发送成功")
+				if (view == null) return
 				startTimer()
 			}
 
@@ -251,7 +252,7 @@ class WithdrawFragment : NewBaseFragment() {
 		view?.findViewById<TextView>(R.id.btn_get_code)?.isEnabled = true
 		context?.let { context ->
 			view?.findViewById<TextView>(R.id.btn_get_code)
-				?.setTextColor(context.getColor(AppTheme.tintColor))
+				?.setTextColor(context.resources.getColor(AppTheme.tintColor))
 		}
 		view?.findViewById<TextView>(R.id.btn_get_code)?.text = "获取验证码"
 		// Cancelling stops further onTick calls from touching the view after it is destroyed.

@@ -91,7 +91,7 @@ class HealthGrowthFragment : NewBaseFragment()
             return
         }
 
-        val view = this.view!!.findViewById<TextView>(R.id.tv_header_text)
+        val view = this.view?.findViewById<TextView>(R.id.tv_header_text) ?: return
         // The listener captures this call's index, so a tap opens the link of the message
         // currently on screen.
         view.setOnClickListener(object : View.OnClickListener {
