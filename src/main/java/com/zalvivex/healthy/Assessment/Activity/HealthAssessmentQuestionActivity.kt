@@ -130,7 +130,7 @@ class HealthAssessmentQuestionActivity : BaseActivity() {
         HTTP.POSTJSON("evaluation/findEvaluationResult", map, object : HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
                 val datas = JSONObject.parseArray(result, JSONObject::class.java)
-                val data = datas.firstOrNull()
+                val data = datas?.firstOrNull()
                 // An empty result array is treated as a failure and the user stays on the question
                 // screen.
                 if (data == null){
@@ -222,7 +222,7 @@ class HealthAssessmentQuestionActivity : BaseActivity() {
         HTTP.GET("evaluation/findQuestionByEvaluationId", mapOf("evaluationId" to id), object : HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
                 ProgressHUD.dismiss()
-                questions = JSONObject.parseArray(result, AssessmentQuestionItem::class.java)
+                questions = JSONObject.parseArray(result, AssessmentQuestionItem::class.java) ?: emptyList()
                 // The first question's options are fetched before the first render, because
                 // updateView() reads the current question.
                 if (questions.isNotEmpty()){

@@ -82,7 +82,7 @@ class AssessmentListAdapter : BaseQuickAdapter<AssessmentItem,ViewHolder> (R.lay
             override fun onSuccess(result: String, message: String) {
                 // Only the first element of the returned array is used. An empty array shows the
                 // "操作失败" toast instead of opening a screen.
-                val model = JSONObject.parseArray(result, JSONObject::class.java).firstOrNull()
+                val model = JSONObject.parseArray(result, JSONObject::class.java)?.firstOrNull()
                 if (model == null){
                     ProgressHUD.showToast(context, "操作失败")
                 }else{

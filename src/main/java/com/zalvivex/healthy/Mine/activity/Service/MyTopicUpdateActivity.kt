@@ -55,7 +55,7 @@ class MyTopicUpdateActivity : BaseActivity() {
                             override fun onSuccess(result: String?, message: String?) {
                                 val selectTopics = JSONObject.parseArray(result, TopicItem::class.java)
                                 // Followed topics are matched to grid items by id only.
-                                topicListAdapter.setSelect(selectTopics.map { item -> item.id })
+                                topicListAdapter.setSelect(selectTopics.orEmpty().map { item -> item.id })
                                 // Submit gets its handler only after both requests succeed. If
                                 // either fails, tapping it does nothing, so an unloaded selection
                                 // is never sent.
