@@ -30,6 +30,7 @@ class ArticleAddShopActivity : BaseActivity() {
     private var shopListItem: ShopListItem? = null
     private lateinit var menuItem: MenuItem
     private var pageNum = 1
+    private var loadGeneration = 0
     internal lateinit var leftMenuAdapter: HealthLeftMenuAdapter
     private lateinit var articleShopAddAdapter: ArticleShopAddAdapter
 
@@ -131,6 +132,7 @@ class ArticleAddShopActivity : BaseActivity() {
         this.menuItem = menuItem
 
         pageNum = 1
+        loadGeneration++
 
         loadMoreShopData()
     }
@@ -143,11 +145,13 @@ class ArticleAddShopActivity : BaseActivity() {
             "pageSize" to "10",
             "pageNum" to pageNum.toString()
         )
+        val generation = loadGeneration
 
         ProgressHUD.showWaiting(this)
 
         HTTP.POSTJSON("merchandise/showByLabelOfBuy", params, object : HTTP.CallBack {
             override fun onSuccess(result: String?, rawData: String?) {
+                if (generation != loadGeneration) return
                 ProgressHUD.dismiss()
 
 
@@ -180,6 +184,7 @@ class ArticleAddShopActivity : BaseActivity() {
             }
 
             override fun onFailure(code: Int, msg: String?) {
+                if (generation != loadGeneration) return
                 // Ends the load-more as failed; the page counter is untouched, so pulling again
                 // retries.
                 findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore(false)

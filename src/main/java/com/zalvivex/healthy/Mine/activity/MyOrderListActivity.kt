@@ -37,6 +37,7 @@ class MyOrderListActivity : BaseActivity() {
     private lateinit var orderListAdapter: OrderListAdapter
     private var orderListType = OrderListType.All
     private var pageNum = 1
+    private var requestId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,10 +85,12 @@ class MyOrderListActivity : BaseActivity() {
         // rather than being appended.
         orderListAdapter.setNewInstance(null)
         pageNum = 1
+        requestId++
         loadMoreData()
     }
 
     private fun loadMoreData() {
+        val requestToken = requestId
         val params = mapOf(
             "typeCode" to orderListType.value,
             "pageSize" to "10",
@@ -97,6 +100,7 @@ class MyOrderListActivity : BaseActivity() {
         HTTP.POSTJSON("purchaseOrder/getMyPuOrders", params, object : HTTP.CallBack {
 
             override fun onSuccess(result: String?, message: String?) {
+                if (requestToken != requestId) return
                 ProgressHUD.dismiss()
                 val pageModel : PageListModel<MyOrderListItem> = PageListModel.parsePage(result, MyOrderListItem::class.java)
                 val list: ArrayList<MyOrderListItem> = pageModel.items
@@ -128,6 +132,7 @@ class MyOrderListActivity : BaseActivity() {
             }
 
             override fun onFailure(code: Int, errorMsg: String?) {
+                if (requestToken != requestId) return
                 ProgressHUD.dismiss()
                 // Both indicators end as failed because the same request serves pull-to-refresh
                 // and load-more.

@@ -34,6 +34,7 @@ class MyWalletBillFlowActivity : BaseActivity() {
 
     private var date = Date()
     private var pageNum = 1
+    private var requestId = 0
     private lateinit var myIntegerNavAdapter: MyWalletFlowNavAdapter
     private lateinit var myIntegerAdapter: MyWalletFlowAdapter
     private var isWallet = true
@@ -49,6 +50,7 @@ class MyWalletBillFlowActivity : BaseActivity() {
     fun reloadData() {
         setEmptyView()
         pageNum = 1
+        requestId++
         // reloadData always goes back to the current month, so a tab switch or pull-to-refresh
         // drops any month picked earlier.
         date = Date()
@@ -59,6 +61,7 @@ class MyWalletBillFlowActivity : BaseActivity() {
     }
 
     private fun loadMoreData() {
+        val requestToken = requestId
         val params = mapOf<String, String>(
             "month" to StringTool.dateToString(date, "yyyy-MM-dd"),
             "pageSize" to "10",
@@ -70,6 +73,7 @@ class MyWalletBillFlowActivity : BaseActivity() {
             params,
             object : HTTP.CallBack {
                 override fun onSuccess(result: String, message: String) {
+                    if (requestToken != requestId) return
                     val pageData = PageListModel.parsePage(result, WalletBillFlowItem::class.java).items
                     // Page 1 replaces the list instead of appending, because a new query starts
                     // from a cleared list.
@@ -99,6 +103,7 @@ class MyWalletBillFlowActivity : BaseActivity() {
 
                 // A failure on page 1 clears the list to the empty view; a later page keeps the rows shown.
                 override fun onFailure(code: Int, errorMsg: String) {
+                    if (requestToken != requestId) return
                     layout_refresh.finishRefresh(false)
                     layout_refresh.finishLoadMore(false)
                     if (pageNum == 1) {
@@ -137,6 +142,7 @@ class MyWalletBillFlowActivity : BaseActivity() {
                             // Same reset as reloadData, but the picked date is kept.
                             setEmptyView()
                             pageNum = 1
+                            requestId++
                             layout_refresh.setEnableLoadMore(true)
                             loadMoreData()
 

@@ -73,6 +73,7 @@ class RecommendRecordListActivity : BaseActivity() {
                 // Page 1 replaces the list or shows the empty view. Later pages are appended.
                 if (pageNum == 1) {
                     if (pager.items.isEmpty()) {
+                        listAdapter.setNewInstance(pager.items)
                         listAdapter.setEmptyView(R.layout.layout_empty_view_top)
                     } else {
                         listAdapter.setNewInstance(pager.items)

@@ -27,6 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class CouponUsedActivity : BaseActivity() {
     private lateinit var couponListAdapter: MyCouponListAdapter
     private lateinit var myIntegerNavAdapter : CouponNavAdapter
+    private var currentIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,12 +51,14 @@ class CouponUsedActivity : BaseActivity() {
         // Clears the previous tab's items so they do not show while the new request runs or after
         // it fails.
         couponListAdapter.setNewInstance(null)
+        currentIndex = index
         // Index 1 loads expired coupons; any other index loads used ones.
         val url = if (index == 1) "coupon/getMyExpiredCoupons" else "coupon/getMyIsUseCoupons"
         // Page 1 with size 10000 fetches everything in one request; no further pages are ever
         // asked for.
         HTTP.POSTJSON(url, mapOf("pageSize" to 10000, "pageNum" to 1), object : HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
+                if (index != currentIndex) return
                 val list = PageListModel.parsePage(result, CouponsListItem::class.java)
                 if (list.items.size > 0) {
                     for (i in 0..list.items.lastIndex){

@@ -77,12 +77,14 @@ class IncomeRecordActivity: BaseActivity() {
                 pageNum += 1
             }
 
-            // pageNum is left unchanged here, and the list is replaced by the empty view whichever
-            // page failed.
+            // pageNum is left unchanged here; a failed first page falls back to the empty view,
+            // while a later page keeps the rows shown.
             override fun onFailure(code: Int, errorMsg: String) {
                 findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishRefresh(false)
                 findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore(false)
-                setEmptyView()
+                if (pageNum == 1) {
+                    setEmptyView()
+                }
             }
         })
     }

@@ -33,6 +33,7 @@ class WithdrawRecordActivity : BaseActivity() {
      * response, so a failed page is requested again on the next load.
      */
     private var pageNum = 1
+    private var requestId = 0
     /**
      * Month filter. The whole picked date is sent as yyyy-MM-dd, not the first day of the month.
      */
@@ -57,6 +58,7 @@ class WithdrawRecordActivity : BaseActivity() {
         // loads.
         setEmptyView()
         pageNum = 1
+        requestId++
         // A last page ends loading with no-more-data, so loading must be re-enabled for a new
         // query.
         findViewById<SmartRefreshLayout>(R.id.layout_refresh).setNoMoreData(false)
@@ -64,12 +66,14 @@ class WithdrawRecordActivity : BaseActivity() {
     }
 
     private fun loadMoreData() {
+        val requestToken = requestId
         HTTP.POSTJSON("withdraw/myRecord", mapOf(
             "month" to StringTool.dateToString(date, "yyyy-MM-dd"),
             "pageSize" to "10",
             "pageNum" to pageNum.toString()
         ), object: HTTP.CallBack {
             override fun onSuccess(result: String, message: String) {
+                if (requestToken != requestId) return
                 val pageItem = PageListModel.parsePage(result, WithdrawAccountItem::class.java)
                 // Page 1 replaces the list and later pages append to it. An empty first page shows
                 // the empty view instead.
@@ -95,6 +99,7 @@ class WithdrawRecordActivity : BaseActivity() {
             }
 
             override fun onFailure(code: Int, errorMsg: String) {
+                if (requestToken != requestId) return
                 findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishRefresh(false)
                 findViewById<SmartRefreshLayout>(R.id.layout_refresh).finishLoadMore(false)
                 if (pageNum == 1) {
