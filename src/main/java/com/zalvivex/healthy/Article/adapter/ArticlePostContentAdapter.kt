@@ -105,7 +105,8 @@ class ArticlePostContentAdapter(layoutResId: Int) : BaseQuickAdapter<ArticlePost
             }
         }
         holder.getView<ImageView>(com.zalvivex.R.id.delete_btn).setOnClickListener {
-            remove(holder.adapterPosition)
+            val pos = holder.adapterPosition
+            if (pos >= 0) remove(pos)
         }
         // The slot index passed here matches the shopList position read in the loop above.
         holder.getView<ImageView>(com.zalvivex.R.id.delectimg1).setOnClickListener {

@@ -10,13 +10,14 @@ internal class FollowClickListener(private val adapter: UserListAdapter, private
 
     override fun onClick(view: View) {
         // The second argument tells the request whether the user is currently followed. The
-        // callback redraws the button and stores the item back at the holder's current position.
+        // callback redraws the button and stores the item back at its current position in data.
         HTTPRequest.UpdateFollow(item.id, item.followId != null, object : HTTPRequest.BoolCallback {
             override fun result(success: Boolean) {
                 // any non-null followId marks the user as followed
                 item.followId = if (success) "123" else null
                 updateFollowBtn.invoke(item)
-                adapter.data[holder.adapterPosition] = item
+                val position = adapter.data.indexOfFirst { it === item }
+                if (position != -1) adapter.data[position] = item
             }
         })
     }

@@ -49,9 +49,10 @@ class UserListAdapter(layoutResId: Int) : BaseQuickAdapter<User, ViewHolder>(lay
             HTTPRequest.UpdateFollow(item.id, item.mutualAttention) { result->
                 item.mutualAttention = result
                 updateFollowBtn(followBtn, this, item)
-                // Writes the item back at the holder's current position, not the position at bind
-                // time.
-                data[holder.adapterPosition] = item
+                // Writes the item back at its position in data when the reply arrives, not the
+                // position at bind time.
+                val position = data.indexOfFirst { it === item }
+                if (position != -1) data[position] = item
             }
         }
     }
@@ -66,7 +67,7 @@ class UserListAdapter(layoutResId: Int) : BaseQuickAdapter<User, ViewHolder>(lay
             text.text = "已关注"
         }else{
             text.setBackgroundResource(R.drawable.cor_tran_tint_19);
-            text.setTextColor(adapterContext.context.getColor(AppTheme.tintColor))
+            text.setTextColor(adapterContext.context.resources.getColor(AppTheme.tintColor))
             text.text = "关注"
         }
     }

@@ -41,7 +41,7 @@ public class MyTopicListAdapter constructor(layoutResId: Int) : BaseQuickAdapter
                 } else {
                     holder.setVisible(com.zalvivex.R.id.image_select, false)
                 }
-                data[holder.adapterPosition] = item
+                if (holder.adapterPosition >= 0) data[holder.adapterPosition] = item
             }
         })
     }

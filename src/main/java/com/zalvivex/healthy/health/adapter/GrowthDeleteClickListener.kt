@@ -29,9 +29,10 @@ internal class GrowthDeleteClickListener(
                         HTTP.DELETEJSON("healthyGrowth/remove", mapOf("id" to item.healthyGrowthId), object : HTTP.CallBack {
                             override fun onSuccess(result: String, message: String) {
                                 ProgressHUD.showSuccess(adapter.context, "删除成功")
-                                // The position is read when the response arrives, so the row
-                                // removed is wherever this holder sits at that moment.
-                                adapter.remove(holder.adapterPosition)
+                                // The position is looked up by item when the response arrives,
+                                // so the row removed is wherever this item sits at that moment.
+                                val pos = adapter.data.indexOfFirst { it === item }
+                                if (pos >= 0) adapter.remove(pos)
                             }
 
                             // On failure the row stays and the server's message is shown.
