@@ -114,6 +114,9 @@ public class InputToolBar extends PopupWindow{
      * @param token windowToken
      */
     private void addMaskView(IBinder token) {
+        if (maskView != null) {
+            return;
+        }
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

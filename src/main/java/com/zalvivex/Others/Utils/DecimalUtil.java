@@ -2,6 +2,8 @@ package com.zalvivex.Others.Utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class DecimalUtil {
 
@@ -9,7 +11,7 @@ public class DecimalUtil {
         if (money == null) { return null; }
         // Always two decimals with no grouping, so 3 becomes "3.00". DecimalFormat rounds
         // half-even by default, so 0.125 becomes "0.12".
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         return df.format(money);
     }

@@ -242,9 +242,9 @@ class SportTimeActivity : BaseActivity() {
             findViewById<UILabel>(R.id.tv_speed).text = "0'0''"
         } else {
             // Pace in seconds per kilometer. It shadows the speed field. Example: 1800 s over 3 km
-            // gives 600, shown as 10'0''.
+            // gives 600, shown as 10'00''.
             val speed = (sportTime / distance).toInt()
-            findViewById<UILabel>(R.id.tv_speed).text = String.format("%d'%d''", speed / 60, speed % 60)
+            findViewById<UILabel>(R.id.tv_speed).text = String.format("%d'%02d''", speed / 60, speed % 60)
         }
     }
 

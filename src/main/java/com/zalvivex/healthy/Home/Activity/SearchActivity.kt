@@ -2,6 +2,7 @@ package com.zalvivex.healthy.Home.Activity
 
 import android.os.Bundle
 import android.text.InputType
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
@@ -137,11 +138,14 @@ class SearchActivity : BaseActivity() {
         inputView.inputType= InputType.TYPE_CLASS_TEXT
         inputView.setOnEditorActionListener{
                 textView,i,keyEvent->
-            if (i== EditorInfo.IME_ACTION_SEARCH||(keyEvent!=null&& keyEvent.keyCode==66)){
+            val isSearch = (i== EditorInfo.IME_ACTION_SEARCH||(keyEvent!=null&& keyEvent.keyCode==66)) &&
+                (keyEvent==null|| keyEvent.action==KeyEvent.ACTION_DOWN)
+            if (isSearch){
                 beginSearch(inputView.text.toString())
             }
-            // Returning false leaves the event unconsumed, so default editor handling still runs.
-            return@setOnEditorActionListener false
+            // A handled search is consumed; any other event is left unconsumed, so default editor
+            // handling still runs.
+            return@setOnEditorActionListener isSearch
         }
         inputView.setOnTextChange(object: ClearEditText.OnTextChange {
             override fun doClearText() {

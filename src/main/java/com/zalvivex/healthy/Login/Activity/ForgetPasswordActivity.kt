@@ -57,6 +57,9 @@ class ForgetPasswordActivity : BaseActivity() {
     override fun onDestroy() {
         smsTimer?.cancel()
         smsTimer = null
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroy()
     }
 

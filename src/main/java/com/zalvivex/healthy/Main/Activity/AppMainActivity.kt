@@ -100,6 +100,10 @@ class AppMainActivity : BaseActivity() {
                 selectFragment(position)
             }
         })
+        // Tab fragments restored with the saved state are reused, so none is added a second time.
+        for (position in 0..4) {
+            (fragmentManager.findFragmentByTag("$position") as? NewBaseFragment)?.let { initFragment[position] = it }
+        }
         selectFragment(0)
 
         setupApp()
@@ -208,7 +212,7 @@ class AppMainActivity : BaseActivity() {
             // A position outside 0..4 adds nothing, so no fragment is visible, yet lastPosition
             // still moves to it.
             if (newFragment != null) {
-                transtaction.add(R.id.nav_host_fragment,newFragment)
+                transtaction.add(R.id.nav_host_fragment,newFragment,"$position")
                 initFragment[position] = newFragment
             }
         } else {

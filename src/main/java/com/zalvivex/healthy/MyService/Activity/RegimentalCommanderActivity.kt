@@ -251,6 +251,9 @@ class RegimentalCommanderActivity : BaseActivity() {
         HTTP.POSTJSON("mine/sendApplyCommanderCode", mapOf("mobile" to mobile), object: HTTP.CallBack{
             override fun onSuccess(result: String?, message: String?) {
                 ProgressHUD.showToast(this@RegimentalCommanderActivity, "发送成功")
+                if (this@RegimentalCommanderActivity.isDestroyed) {
+                    return
+                }
                 this@RegimentalCommanderActivity.startTimer()
             }
 
@@ -295,7 +298,7 @@ class RegimentalCommanderActivity : BaseActivity() {
      */
     private fun stopTimer() {
         this.findViewById<TextView>(R.id.btn_get_code)?.isEnabled = true
-        this.findViewById<TextView>(R.id.btn_get_code)?.setTextColor(getColor(AppTheme.tintColor))
+        this.findViewById<TextView>(R.id.btn_get_code)?.setTextColor(resources.getColor(AppTheme.tintColor))
         this.findViewById<TextView>(R.id.btn_get_code)?.setText("获取验证码")
         this.timer?.cancel()
         this.timer = null

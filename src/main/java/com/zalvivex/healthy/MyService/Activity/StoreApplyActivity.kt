@@ -75,6 +75,7 @@ class StoreApplyActivity: BaseActivity() {
                 }
                 override fun onFailure(code: Int, errorMsg: String) {
                     ProgressHUD.showToast(this@StoreApplyActivity, errorMsg)
+                    setupView()
                 }
             })
         }

@@ -111,6 +111,9 @@ class PasswordChangeActivity: BaseActivity() {
                 ProgressHUD.showToast(this@PasswordChangeActivity, "发送成功")
                 // The countdown starts only once the server confirms the send. After a failure the
                 // button stays enabled, so the user can retry at once.
+                if (isDestroyed) {
+                    return
+                }
                 startTimer()
             }
 
@@ -129,7 +132,7 @@ class PasswordChangeActivity: BaseActivity() {
         timer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onFinish() {
                 btn_get_code.isEnabled = true
-                btn_get_code.setTextColor(getColor(R.color.tintColor))
+                btn_get_code.setTextColor(resources.getColor(R.color.tintColor))
                 btn_get_code.text = "获取验证码"
             }
             override fun onTick(millisUntilFinished: Long) {
