@@ -153,9 +153,9 @@ class MeFragment : NewBaseFragment() {
                 // leaves that button without a badge. order_code_1 to order_code_5 match
                 // INIT, PAID, SHIPPED, EVALUATED and REFUND in that
                 // order.
-                val nPaid = item.orderNums[OrderListType.INIT.value]
-                if (nPaid != null) {
-                    val number = nPaid.toInt()
+                val initCount = item.orderNums[OrderListType.INIT.value]
+                if (initCount != null) {
+                    val number = initCount.toInt()
                     orderBadge(R.id.order_code_1)
                             .bindTarget(view!!.findViewById<UIButton>(R.id.order_code_1))
                             .setBadgeNumber(number)
@@ -164,9 +164,9 @@ class MeFragment : NewBaseFragment() {
                     orderBadge(R.id.order_code_1).setBadgeNumber(0)
                 }
 
-                val nPaid2 = item.orderNums[OrderListType.PAID.value]
-                if (nPaid2 != null) {
-                    val number = nPaid2.toInt()
+                val paidCount = item.orderNums[OrderListType.PAID.value]
+                if (paidCount != null) {
+                    val number = paidCount.toInt()
                     orderBadge(R.id.order_code_2)
                             .bindTarget(view!!.findViewById<UIButton>(R.id.order_code_2))
                             .setBadgeNumber(number)
@@ -175,9 +175,9 @@ class MeFragment : NewBaseFragment() {
                     orderBadge(R.id.order_code_2).setBadgeNumber(0)
                 }
 
-                val nPaid3 = item.orderNums[OrderListType.SHIPPED.value]
-                if (nPaid3 != null) {
-                    val number = nPaid3.toInt()
+                val shippedCount = item.orderNums[OrderListType.SHIPPED.value]
+                if (shippedCount != null) {
+                    val number = shippedCount.toInt()
                     orderBadge(R.id.order_code_3)
                             .bindTarget(view!!.findViewById<UIButton>(R.id.order_code_3))
                             .setBadgeNumber(number)
@@ -186,9 +186,9 @@ class MeFragment : NewBaseFragment() {
                     orderBadge(R.id.order_code_3).setBadgeNumber(0)
                 }
 
-                val nPaid4 = item.orderNums[OrderListType.EVALUATED.value]
-                if (nPaid4 != null) {
-                    val number = nPaid4.toInt()
+                val evaluatedCount = item.orderNums[OrderListType.EVALUATED.value]
+                if (evaluatedCount != null) {
+                    val number = evaluatedCount.toInt()
                     orderBadge(R.id.order_code_4)
                             .bindTarget(view!!.findViewById<UIButton>(R.id.order_code_4))
                             .setBadgeNumber(number)
@@ -197,10 +197,10 @@ class MeFragment : NewBaseFragment() {
                     orderBadge(R.id.order_code_4).setBadgeNumber(0)
                 }
 
-                val nPaid5 = item.orderNums[OrderListType.REFUND.value]
-                if (nPaid5 != null) {
+                val refundCount = item.orderNums[OrderListType.REFUND.value]
+                if (refundCount != null) {
                     //已退货的数量--
-                    val number = nPaid5.toInt()
+                    val number = refundCount.toInt()
                     orderBadge(R.id.order_code_5)
                             .bindTarget(view!!.findViewById<UIButton>(R.id.order_code_5))
                             .setBadgeNumber(number)

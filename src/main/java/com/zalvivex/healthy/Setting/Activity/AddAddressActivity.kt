@@ -29,7 +29,7 @@ class AddAddressActivity : BaseActivity() {
         // A null item means this screen adds a new address. A non-null item means it edits that
         // address. It must be read before initViews(), which uses it to set the title, show or
         // hide delete, and prefill the fields.
-        addreddBean = Navigation.Result(intent).getObject("item",null) as AddressListItem?
+        addreddBean = Navigation.Result(intent).getObject("item",null)
         initViews()
         initListeners()
     }
@@ -75,14 +75,14 @@ class AddAddressActivity : BaseActivity() {
             ProgressHUD.showToast(this, "请输入详细地址")
             return
         }
-        val isSelect = findViewById<Switch>(R.id.switch_default)
+        val defaultSwitch = findViewById<Switch>(R.id.switch_default)
         // In add mode "id" is null. The same map goes to both the add and the update endpoints.
         val params = mapOf<String, Any?>(
             "mobile" to phone,
             "name" to userName,
             "mainAddress" to area,
             "detailAddress" to address,
-            "defaultFlag" to isSelect.isChecked,
+            "defaultFlag" to defaultSwitch.isChecked,
             "id" to addreddBean?.id
         )
         // The endpoint follows the mode fixed in onCreate, not anything the user edits.

@@ -7,16 +7,16 @@ import com.zalvivex.R
 internal class GoodsDetailCountdownLabel(private val activity: GoodsDetailActivity) :
     (TimeTool.CountdownItem) -> Unit {
     override fun invoke(item: TimeTool.CountdownItem) {
-        val view = activity.findViewById<TextView>(R.id.group_ms_h)
+        val hoursLabel = activity.findViewById<TextView>(R.id.group_ms_h)
         // Days fold into hours, so 1 day 3 hours shows "27". Past 99 the text just grows wider,
         // since %02d only pads.
         var s = String.format("%02d", item.day!! * 24 + item.hour!!)
-        view.text = s
-        val view1 = activity.findViewById<TextView>(R.id.group_ms_m)
+        hoursLabel.text = s
+        val minutesLabel = activity.findViewById<TextView>(R.id.group_ms_m)
         s = String.format("%02d", item.minute)
-        view1.text = s
-        val view2 = activity.findViewById<TextView>(R.id.group_ms_s)
+        minutesLabel.text = s
+        val secondsLabel = activity.findViewById<TextView>(R.id.group_ms_s)
         s = String.format("%02d", item.second)
-        view2.text = s
+        secondsLabel.text = s
     }
 }

@@ -21,32 +21,32 @@ internal class GoodsDetailGuigeUpdater(private val activity: GoodsDetailActivity
      * non-video picture, clears the stock text and disables confirm.
      */
     override fun invoke(model: ShopSaleStandardModel?) {
-        val view = popview.findViewById<PriceView>(R.id.price_default)
-        val view1 = popview.findViewById<ImageView>(R.id.pic_default)
-        val view2 = popview.findViewById<TextView>(R.id.zhongliang_kucun)
+        val priceView = popview.findViewById<PriceView>(R.id.price_default)
+        val pictureView = popview.findViewById<ImageView>(R.id.pic_default)
+        val stockLabel = popview.findViewById<TextView>(R.id.zhongliang_kucun)
         if (model == null) {
-            view.setText(DecimalUtil.amount(activity.detailData!!.onlinePrice))
-            view2.setText("")
+            priceView.setText(DecimalUtil.amount(activity.detailData!!.onlinePrice))
+            stockLabel.setText("")
             val mainPictures: MutableList<String> = activity.detailData!!.mainPictures
             // Lowercased so that ".MP4" is skipped too.
-            val o = mainPictures.firstOrNull { !it.lowercase(Locale.getDefault()).endsWith(".mp4") }
-            ImageLoader.setImage(view1, o)
-            val view3 = popview.findViewById<Button>(R.id.pop_guige_queding)
-            view3.isEnabled = false
+            val firstPicture = mainPictures.firstOrNull { !it.lowercase(Locale.getDefault()).endsWith(".mp4") }
+            ImageLoader.setImage(pictureView, firstPicture)
+            val confirmButton = popview.findViewById<Button>(R.id.pop_guige_queding)
+            confirmButton.isEnabled = false
             return
         }
         val activityPriceByMerchandiseId =
             activity.detailData!!.getActivityPriceByMerchandiseId(model.merchandiseId)
         // An activity price for this spec wins over its sale price.
-        view.setText(DecimalUtil.amount(activityPriceByMerchandiseId ?: model.salePrice))
-        ImageLoader.setImage(view1, model.pictureUrl)
+        priceView.setText(DecimalUtil.amount(activityPriceByMerchandiseId ?: model.salePrice))
+        ImageLoader.setImage(pictureView, model.pictureUrl)
         // stock must not be null. Zero or less shows "库存不足" and disables confirm.
         if (model.stock!!.toInt() > 0) {
-            view2.setText("已选:" + model.name + "  " + "库存:" + model.stock + "件")
+            stockLabel.setText("已选:" + model.name + "  " + "库存:" + model.stock + "件")
         } else {
-            view2.setText("已选:" + model.name + "，库存不足")
+            stockLabel.setText("已选:" + model.name + "，库存不足")
         }
-        val view3 = popview.findViewById<Button>(R.id.pop_guige_queding)
-        view3.isEnabled = model.stock!!.toInt() > 0
+        val confirmButton = popview.findViewById<Button>(R.id.pop_guige_queding)
+        confirmButton.isEnabled = model.stock!!.toInt() > 0
     }
 }
