@@ -136,14 +136,12 @@ public class ActionBarItem {
      * Acts only on a content view that is already an ImageButton. Otherwise it is ignored.
      */
     public void setImage(int imgId) {
-        View contentView = this.contentView;
         if (contentView instanceof ImageButton){
             ((ImageButton) contentView).setImageResource(imgId);
         }
     }
 
     public void setImage(Bitmap bitmap) {
-        View contentView = this.contentView;
         if (contentView instanceof ImageButton){
             ((ImageButton) contentView).setImageBitmap(bitmap);
         }}
@@ -153,7 +151,6 @@ public class ActionBarItem {
      * Acts on any TextView, including the Button from getButtonItem.
      */
     public void setTitle(CharSequence title) {
-        View contentView = this.contentView;
         if (contentView instanceof TextView){
             ((TextView) contentView).setText(title);
         }

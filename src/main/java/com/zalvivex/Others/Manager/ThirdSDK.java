@@ -103,8 +103,7 @@ public class ThirdSDK {
     /* 微信 */
     public Boolean openWeChat(Context context){
         IWXAPI api = getWeChatApi(context);
-        Boolean isOpen = api.openWXApp();
-        return isOpen;
+        return api.openWXApp();
     }
 
     /* 授权获取code */

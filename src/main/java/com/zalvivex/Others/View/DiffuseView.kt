@@ -88,7 +88,6 @@ class DiffuseView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         for (i in mAlphas.indices) {
             val alpha = mAlphas[i]
             mPaint!!.alpha = alpha
-            val width = mWidths[i]
             var scale = mScals[i]
             val matrix = Matrix()
             matrix.setScale(scale, scale, bitmap.width / 2F, bitmap.height / 2F)

@@ -119,7 +119,7 @@ class GoodsDetailActivity : BaseActivity() {
             val info = Navigation.Result(intent)
 
             // 先按 Int 读取
-            val value1 = info.getObject(id, -1) as Int?
+            val value1 = info.getObject(id, -1)
 
             // 不是 -1 时返回 Int 转换后的字符串
             if (value1 != -1) {
@@ -208,7 +208,6 @@ class GoodsDetailActivity : BaseActivity() {
         setContentView(R.layout.activity_shop_detail)
         Font.setMedium((findViewById(R.id.tv_title) as TextView))
         Font.setMedium((findViewById(R.id.title_comment) as TextView))
-        val actionBarView = actionBarView
         actionBarView.setRightBarItem(ActionBarItem(
                 R.mipmap.share_black, object : ActionBarItem.OnClickListener {
             override fun onClick(item: ActionBarItem?) {

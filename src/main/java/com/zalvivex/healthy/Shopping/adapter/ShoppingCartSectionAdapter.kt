@@ -93,7 +93,6 @@ class ShoppingCartSectionAdapter(var listView: RecyclerView): BaseQuickAdapter<S
     }
 
     private fun removeCartItem(ids: List<String>) {
-       val data = data
        // reversed() iterates over a copy, so removing from the live lists inside the loop skips
        // nothing; a section left with no items is dropped too.
        for (section in data.reversed()) {
@@ -153,7 +152,6 @@ class ShoppingCartSectionAdapter(var listView: RecyclerView): BaseQuickAdapter<S
     }
 
     override fun onCheckChange(indexPath: IndexPath, isChecked: Boolean) {
-       val data = data
        val sectionItem = data[indexPath.section]
        val item = sectionItem.items[indexPath.row]
        if (!isChecked) {
@@ -182,7 +180,6 @@ class ShoppingCartSectionAdapter(var listView: RecyclerView): BaseQuickAdapter<S
     }
 
     override fun onRemoveItem(indexPath: IndexPath) {
-       val data = data
        val item = data[indexPath.section].items[indexPath.row]
        removeShoppingCart(listOf(item.id))
     }
