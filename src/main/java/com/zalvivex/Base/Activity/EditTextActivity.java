@@ -55,7 +55,7 @@ public class EditTextActivity extends BaseActivity {
         String inputText = editText.getText().toString();
         Intent intent = new Intent();
         // Echoing KEY back lets the caller match this result to its request.
-        intent.putExtra(KEY, (String) new Navigation.Result(getIntent()).getObject(KEY, ""));
+        intent.putExtra(KEY, new Navigation.Result(getIntent()).getObject(KEY, ""));
         intent.putExtra(INPUT_TEXT, inputText);
         // Callers must check for 1100, not RESULT_OK.
         setResult(RESULT_CODE, intent);

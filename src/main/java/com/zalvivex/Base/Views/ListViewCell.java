@@ -337,7 +337,7 @@ public class ListViewCell extends LinearLayout {
 
     private View getSingleLineView() {
         if (singleLineView == null){
-            singleLineView = (View) findViewById(R.id.id_lineView);
+            singleLineView = findViewById(R.id.id_lineView);
         }
         return singleLineView;
     }

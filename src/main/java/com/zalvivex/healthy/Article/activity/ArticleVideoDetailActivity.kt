@@ -303,10 +303,9 @@ class ArticleVideoDetailActivity : BaseActivity(), Player.Listener {
                 override fun onSuccess(result: String, message: String) {
                     detailItem = JSONObject.parseObject(result, HealthMomentDetailItem::class.java)
                     // When opened by id, item is still the empty default, so it is filled from the
-                    // detail. The cast throws ClassCastException unless the parsed object is a
-                    // HealthMomentItem.
+                    // detail (a HealthMomentDetailItem is a HealthMomentItem).
                     if (TextUtils.isEmpty(item.id)) {
-                        item = detailItem as HealthMomentItem
+                        item = detailItem
                     }
                     // When opened with a full item, the player already exists, so this guard
                     // prevents a second player and listener.

@@ -41,7 +41,7 @@ class UserListActivity : BaseActivity() {
         // in which id parameter is sent.
         type = result.getObject(listType, following) as String
         // Without a userId extra, targetUserId stays null and the current user's list is shown.
-        targetUserId = result.getObject(UserListActivity.userId, targetUserId) as String?
+        targetUserId = result.getObject(UserListActivity.userId, targetUserId)
         initViews()
         reloadData()
     }

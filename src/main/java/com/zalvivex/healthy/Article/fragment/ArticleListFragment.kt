@@ -100,7 +100,7 @@ class ArticleListFragment : NewBaseFragment() {
         fragment_page?.adapter = activity?.let {
             MyFragmentPagerAdapter(it, fragment)
         }
-        fragment.firstOrNull()?.setType((myCommonNavigatorAdapter.datalist[0] as MenuItem).id)
+        fragment.firstOrNull()?.setType(myCommonNavigatorAdapter.datalist[0].id)
         fragment_page?.registerOnPageChangeCallback(onPageChangeCallback)
 
 

@@ -51,7 +51,7 @@ class MyOrderDetailActivity : BaseActivity() {
         val request = Navigation.Result(intent)
         // Both extras fall back to the current field values, null and false, when absent.
         item =
-            request.getObject(itemKey, item) as MyOrderListItem?
+            request.getObject(itemKey, item)
         showRefund = request.getObject(
             showRefundKey,
             showRefund

@@ -60,9 +60,9 @@ class MyOrderListActivity : BaseActivity() {
         // The type extra may be an Int tab index or a String code; any other value keeps the All
         // tab.
         if (typeStr is Int) {
-            orderListType = OrderListType.from(typeStr as Int)
+            orderListType = OrderListType.from(typeStr)
         } else if (typeStr is String) {
-            orderListType = OrderListType.from(typeStr as String)
+            orderListType = OrderListType.from(typeStr)
         }
         orderListNavAdapter.setSelect(orderListType.index)
         // Registered here and unregistered in onDestroy, so order state changes reload the list

@@ -40,7 +40,7 @@ class LogisticsInformationActivity: BaseActivity() {
         val re = Navigation.Result(intent)
         // Without an order item the screen shows an alert and returns before loading, so the
         // item!! uses further down only run with a non-null item.
-        item = re.getObject("item", item) as MyOrderListItem?
+        item = re.getObject("item", item)
         if (item == null) {
             showErrorAlert("无效的物流信息", null)
             return

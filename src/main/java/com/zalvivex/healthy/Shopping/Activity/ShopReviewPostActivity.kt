@@ -36,7 +36,7 @@ class ShopReviewPostActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shop_review_post)
         // The still-null orderItem is passed as the default, so a missing extra leaves it null.
-        orderItem = Navigation.Result(intent).getObject(item, orderItem) as MyOrderListItem?
+        orderItem = Navigation.Result(intent).getObject(item, orderItem)
         setTitle("发表评价")
         // Returning here skips creating imageAdapter and adding the publish button, so
         // submitComment, which relies on orderItem!! and the lateinit adapter, cannot run without

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalvivex.Base.Adapter.ViewHolder
-import com.zalvivex.JSONModel.Health.growth.CategoryItem
 import com.zalvivex.R
 import com.zalvivex.healthy.health.ViewModel.HealthCategoryViewModel
 
@@ -52,7 +51,7 @@ class HealthCategoryAddAdapter(layoutResId: Int) : BaseQuickAdapter<HealthCatego
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            val rowItem = adapter.getItem(position) as CategoryItem
+            val rowItem = adapter.getItem(position)
             if (!rowItem.isHeader) {
                 return@setOnItemClickListener
             }
