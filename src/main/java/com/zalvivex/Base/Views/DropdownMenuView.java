@@ -174,7 +174,7 @@ public class DropdownMenuView extends RelativeLayout {
             } else {
                 // Cells are recycled, so every non-selected row sets its accessory explicitly
                 // instead of keeping another row's check.
-                cell.setAccessoryType(0);
+                cell.setAccessoryType(ListViewCell.None);
             }
 
             return cell;

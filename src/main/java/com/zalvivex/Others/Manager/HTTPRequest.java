@@ -17,6 +17,7 @@ import com.zalvivex.Others.Global.ObjectCallBack;
 import com.zalvivex.Others.Utils.AppTool;
 import com.zalvivex.Others.Utils.Print;
 import com.zalvivex.Others.Utils.SharedPreferencesHelper;
+import com.zalvivex.healthy.Main.Const.ErrorCode;
 import com.zalvivex.healthy.Main.View.AppDownloadView;
 
 import java.util.ArrayList;
@@ -518,7 +519,7 @@ public class HTTPRequest {
                         ProgressHUD.dismiss();
                         // 9006 keeps the dialog open with an error so the user can retry. Any
                         // other error closes it and is forwarded.
-                        if(error==9006){//密码错误
+                        if(error==ErrorCode.PWD_ERROR){//密码错误
                             ProgressHUD.showError(activity,message);
                             alertView.setErrorMessage("支付密码错误");
                         }else{
@@ -591,7 +592,7 @@ public class HTTPRequest {
             public void onFailure(int error, String message) {
                 ProgressHUD.showError(activity,message);
                 // The error is always shown, but only 9023 is passed on to the caller.
-                if(error==9023){
+                if(error==ErrorCode.ORDER_ID_PAIED){
                     callBack.onFailure(error,message);
                 }
             }

@@ -25,7 +25,7 @@ public class UserInfoCell extends ListViewCell {
     private void setupBaseView(){
         this.getTitleView().setTextColor(Color.parseColor("#333333"));
         this.getTitleView().setTextSize(15);
-        this.setAccessoryType(1);
+        this.setAccessoryType(DisclosureIndicator);
         this.setShowSingleLine(true);
     }
 }

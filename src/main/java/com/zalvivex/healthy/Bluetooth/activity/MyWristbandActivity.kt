@@ -48,7 +48,7 @@ class MyWristbandActivity : BaseActivity() {
             val layout: LinearLayout = this.findViewById(R.id.healthkit_layout)
             layout.setVisibility(View.GONE)
         } else {
-            this.findViewById<ListViewCell>(R.id.healthkit).setCellStyle(2)
+            this.findViewById<ListViewCell>(R.id.healthkit).setCellStyle(ListViewCell.SubText)
             val switch: Switch = this.findViewById<ListViewCell>(R.id.healthkit).getAccessoryView() as Switch
             switch.setChecked(HealthManager.enableHealthKit())
         }

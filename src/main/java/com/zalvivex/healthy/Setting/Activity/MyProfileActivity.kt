@@ -282,10 +282,10 @@ class MyProfileActivity : SelectImageActivity() {
         // This matches on the editor's result code 1100, not on request code 1000. Both the key
         // and the text must be present before saving.
         when (resultCode) {
-            1100 -> {
+            EditTextActivity.RESULT_CODE -> {
                 data?.let {
-                    val key = it.getStringExtra("key")
-                    val inputText = it.getStringExtra("INPUT_TEXT")
+                    val key = it.getStringExtra(EditTextActivity.KEY)
+                    val inputText = it.getStringExtra(EditTextActivity.INPUT_TEXT)
                     if (key != null && inputText != null) {
                         update(mapOf(key to inputText))
                     }

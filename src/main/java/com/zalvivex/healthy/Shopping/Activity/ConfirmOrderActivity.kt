@@ -46,6 +46,7 @@ import com.zalvivex.Others.Utils.StatusBarUtils
 import com.zalvivex.Others.Utils.Utils
 import com.zalvivex.R
 import com.zalvivex.Theme.AppTheme
+import com.zalvivex.healthy.Main.Const.ErrorCode
 import com.zalvivex.healthy.Setting.Activity.AddressActivity
 import com.zalvivex.healthy.Setting.Activity.PasswordChangeActivity
 import com.zalvivex.healthy.Shopping.adapter.OrderAdditionalFeeListAdapter
@@ -108,7 +109,7 @@ class ConfirmOrderActivity : BaseActivity() {
         val data = Navigation.Result(intent)
         isGroupBuy = (data.getObject(ConfirmOrderActivity.isGroupBuy, false) as Boolean)
         isCombinationFlag = (data.getObject(ConfirmOrderActivity.isCombinationFlag, false) as Boolean)
-        groupBuyId = (data.getObject(ConfirmOrderActivity.groupBuyId, null) as String?)
+        groupBuyId = data.getObject(ConfirmOrderActivity.groupBuyId, null)
         // The standards extra is a JSON array string. A missing extra parses "[]" into an empty
         // list.
         standards = JSONObject.parseArray(data.getObject(ConfirmOrderActivity.standards, "[]") as String, Item::class.java)
@@ -726,7 +727,7 @@ class ConfirmOrderActivity : BaseActivity() {
                 // Code 9023 shows the error and closes the screen after a 1.5 delay. Any other
                 // failure lets the user cancel, which closes the screen, or stay, which keeps
                 // orderId so the next tap retries payment.
-                if (code == 9023) {
+                if (code == ErrorCode.ORDER_ID_PAIED) {
                     Utils().scheduleDelay(1.5, object : CallBack.HandlerCallBack{
                         override fun handler() {
                             finish()

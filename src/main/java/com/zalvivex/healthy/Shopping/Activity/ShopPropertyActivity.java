@@ -46,7 +46,7 @@ public class ShopPropertyActivity extends ListViewActivity {
                 (ListViewCell)cellView :
                 new ListViewCell(this);
         // Set on every bind, because a recycled cell may come from another style.
-        cell.setCellStyle(1);
+        cell.setCellStyle(ListViewCell.DetailText);
         ShopDetailPropertyModel item = items.get(position);
         cell.getTitleView().setText(item.name);
         cell.getDetailView().setText(item.value);
