@@ -57,7 +57,7 @@ class RecommendCourtesyActivity : BaseActivity(), OnPageChangeListener {
                 }
 
                 override fun onFailure(code: Int, errorMsg: String?) {
-                    ProgressHUD.showToast(this@RecommendCourtesyActivity, errorMsg ?: "加载失败")
+                    ProgressHUD.showToast(this@RecommendCourtesyActivity, errorMsg)
                 }
             })
     }
