@@ -162,9 +162,7 @@ public class ZLMPayActivity extends BaseActivity {
         } else if (Objects.equals(eventName, "closeWindow")) {
             if (ZLMPayManager.shared.payListener != null) {
                 String errMsg = eventParams.getString("errMsg");
-                if (errMsg != null) {
-                    ZLMPayManager.shared.payListener.onFailure(errMsg);
-                }
+                ZLMPayManager.shared.payListener.onFailure(errMsg != null ? errMsg : "支付取消");
                 ZLMPayManager.shared.payListener = null;
             }
             finish();

@@ -32,7 +32,9 @@ import com.zalvivex.healthy.Setting.Activity.MyProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
@@ -146,5 +148,20 @@ public class PersonalPageTest {
         assertEquals(View.INVISIBLE, page.findViewById(R.id.layout_follow).getVisibility());
         assertTrue(AppHost.texts(page).containsAll(List.of("文章", "商品")));
         assertFalse(AppHost.texts(page).contains("收藏"));
+    }
+
+    @Test
+    public void aRecreatedPageStillListsTheUsersArticlesAndGoods() {
+        SignIn.in();
+        Intent intent = new Navigation.Request(RuntimeEnvironment.getApplication(), PersonalPageActivity.class)
+                .putSerializable(PersonalPageActivity.UserId, "2").getIntent();
+        ActivityController<PersonalPageActivity> page = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup();
+        AppHost.run(1.5);
+        ArticleListTest.tapTab(page.get(), "商品");
+        AppHost.server.requests.clear();
+        page.recreate();
+        AppHost.run(1.5);
+        assertTrue(AppHost.server.requests.toString(), sent("merchandise/findMerchandise", "\"sendUserId\":\"2\""));
+        assertFalse(sent("healthArticle/getByMemberId", "\"memberId\":\"\""));
     }
 }

@@ -67,13 +67,35 @@ public class VipAndZlPayTest {
         assertEquals("https://pay.example/payment?orderNo=o1", shadowOf(web).getLastLoadedUrl());
         assertTrue(AppHost.texts(pay).contains("支付"));
 
+        List<String> failures = payFailures();
+        boolean handled = follow(web, "zlmpay://closeWindow?errMsg=%E5%8F%96%E6%B6%88");
+        assertTrue(handled);
+        assertEquals(1, failures.size());
+        assertTrue(failures.get(0), failures.get(0).contains("取消"));
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void zlPayPageClosedWithoutAMessageReportsACancel() {
+        ZLMPayActivity pay = AppHost.start(ZLMPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZLMPayActivity.class));
+        List<String> failures = payFailures();
+        assertTrue(follow(pay.findViewById(R.id.webview), "zlmpay://closeWindow"));
+        assertEquals(List.of("支付取消"), failures);
+    }
+
+    private static List<String> payFailures() {
         List<String> failures = new ArrayList<>();
         ZLMPayManager.shared.payListener = new ZLMPayManager.ZLMPayListener() {
             public void onSuccess(JSONObject data) { failures.add("paid"); }
             public void onFailure(String message) { failures.add(message); }
         };
-        Uri link = Uri.parse("zlmpay://closeWindow?errMsg=%E5%8F%96%E6%B6%88");
-        boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+        return failures;
+    }
+
+    /** Lets the pay page's web client handle a link, as the page's own navigation does. */
+    private static boolean follow(WebView web, String url) {
+        Uri link = Uri.parse(url);
+        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
             public Uri getUrl() { return link; }
             public boolean isForMainFrame() { return true; }
             public boolean isRedirect() { return false; }
@@ -81,9 +103,5 @@ public class VipAndZlPayTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Map.of(); }
         });
-        assertTrue(handled);
-        assertEquals(1, failures.size());
-        assertTrue(failures.get(0), failures.get(0).contains("取消"));
-        assertTrue(pay.isFinishing());
     }
 }

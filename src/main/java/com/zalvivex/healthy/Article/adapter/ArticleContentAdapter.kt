@@ -40,12 +40,16 @@ class ArticleContentAdapter  : BaseMultiItemQuickAdapter<ArticleContentViewModel
             val loading: CircularLinesProgress = holder.getView(R.id.view_loading)
             val errMessage: TextView = holder.getView(R.id.tv_error_message)
             loading.start()
+            // The row keeps the item it was bound to last, so a late answer for an item that the
+            // recycled row no longer shows is dropped.
+            holder.itemView.tag = item
 
             // A request is sent on every bind of a merchandise row, including when a scrolled-away
             // row is bound again.
             HTTP.GET("merchandise/findmerchandiseCommentTotalInfo", mapOf("id" to item.id),
                 object: HTTP.CallBack {
                     override fun onSuccess(result: String?, message: String?) {
+                        if (holder.itemView.tag !== item) return
                         val list = JSONObject.parseArray(result,HealthCommentMerchandiseItem::class.java)
                         loading.cancel()
                         // Only exactly one result counts as a valid item. An empty list, several
@@ -76,6 +80,7 @@ class ArticleContentAdapter  : BaseMultiItemQuickAdapter<ArticleContentViewModel
                     // On failure the loading indicator is replaced by the server's error message,
                     // which may be null.
                     override fun onFailure(code: Int, errorMsg: String?) {
+                        if (holder.itemView.tag !== item) return
                         loading.visibility = View.GONE
                         errMessage.visibility = View.VISIBLE
                         errMessage.text = errorMsg

@@ -1,5 +1,6 @@
 package com.zalvivex.healthy.Article.fragment
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -17,7 +18,18 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * Shows health articles posted by the member given as userId, sent to the server as memberId, ten
  * per page.
  */
-class UserArticleListFragment(var userId: String = "") : NewBaseFragment() {
+class UserArticleListFragment(userId: String = "") : NewBaseFragment() {
+    /** Kept in the arguments, so the fragment that the system recreates lists the same member. */
+    var userId: String
+        get() = requireArguments().getString("userId", "")
+        set(value) {
+            arguments = Bundle().apply { putString("userId", value) }
+        }
+
+    init {
+        this.userId = userId
+    }
+
     private lateinit var listAdapter: UserArticleListAdapter
     /**
      * Page the next request asks for. It moves forward only in onSuccess, so a failed request is

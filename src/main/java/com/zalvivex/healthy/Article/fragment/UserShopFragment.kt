@@ -1,5 +1,6 @@
 package com.zalvivex.healthy.Article.fragment
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -28,10 +29,14 @@ class UserShopFragment : NewBaseFragment {
      */
     private var pageNum: Int = 1
     /**
-     * Set only by the one-argument constructor. loadMoreData reads it, and reading it while unset
-     * throws UninitializedPropertyAccessException.
+     * Set by the one-argument constructor and kept in the arguments, so the fragment that the
+     * system recreates with the no-argument constructor still lists the same user.
      */
-    private lateinit var userId: String
+    private var userId: String
+        get() = requireArguments().getString("userId")!!
+        set(value) {
+            arguments = Bundle().apply { putString("userId", value) }
+        }
 
     constructor()
     constructor(userId: String) {

@@ -202,6 +202,9 @@ public class SpecificationsSheetView extends PopupWindow {
     }
 
     private void addMaskView(IBinder windowToken) {
+        if (maskView != null) {
+            return;
+        }
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
